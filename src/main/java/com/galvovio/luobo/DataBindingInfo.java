@@ -1,0 +1,4 @@
+package com.galvovio.luobo;
+
+public class DataBindingInfo {
+}

@@ -1,0 +1,87 @@
+package com.galvovio.luobo;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.galvovio.luobo.bean.VersionBean;
+import com.galvovio.luobo.network.ApiCallback;
+import com.galvovio.luobo.network.ApiHelper;
+import com.galvovio.luobo.view.DownloadDialog;
+import com.galvovio.luobo.view.UpdateDialog;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * apk 更新
+ */
+public class UpdateManager {
+    private static UpdateManager instance;
+    private int localVersion;
+    private final AtomicBoolean runing = new AtomicBoolean();
+
+    private UpdateManager() {
+
+    }
+
+    private Context context;
+
+    public static void check(Context context) {
+        instance = new UpdateManager();
+        instance.context = context;
+        instance.localVersion();
+        if (!instance.runing.get()) {
+            instance.runing.set(true);
+            instance.serverVersion();
+        }
+    }
+
+    private void download(String url) {
+        DownloadDialog dialog = new DownloadDialog(context);
+        dialog.setCancelable(false);
+        dialog.setUrl(url);
+        dialog.show();
+    }
+
+    private void serverVersion() {
+        ApiHelper.getLoginService().version().enqueue(new ApiCallback<VersionBean>(context) {
+            @Override
+            public void onSuccess(VersionBean entity) {
+                if (entity.getVer().getCode() > localVersion) {
+                    UpdateDialog dialog = new UpdateDialog(UpdateManager.this.context);
+                    dialog.setCancelable(false);
+                    dialog.getTv_confirm().setOnClickListener(view -> {
+                        dialog.dismiss();
+                        download(entity.getVer().getUrl());
+                    });
+                    dialog.getTv_cancel().setOnClickListener(view -> {
+                        dialog.dismiss();
+                        System.exit(0);
+                    });
+                    dialog.show();
+                }
+            }
+
+            @Override
+            public void onFailure(String message, int code) {
+
+            }
+        });
+    }
+
+
+    /**
+     * 获取本地apk的版本号
+     */
+    private void localVersion() {
+        try {
+            PackageManager pm = context.getPackageManager();
+            PackageInfo pi = pm.getPackageInfo(context.getPackageName(),
+                    0);
+            localVersion = pi.versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            localVersion = 99999;
+        }
+    }
+}

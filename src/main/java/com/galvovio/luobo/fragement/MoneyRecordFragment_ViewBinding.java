@@ -1,0 +1,36 @@
+package com.galvovio.luobo.fragement;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galvovio.luobo.R;
+import com.galvovio.luobo.view.LoadMoreListView;
+
+public class MoneyRecordFragment_ViewBinding implements Unbinder {
+  private MoneyRecordFragment target;
+
+  public MoneyRecordFragment_ViewBinding(MoneyRecordFragment target, View source) {
+    this.target = target;
+
+    target.lvRecord = Utils.findRequiredViewAsType(source, R.id.lv_record, "field 'lvRecord'", LoadMoreListView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    MoneyRecordFragment target = this.target;
+    // Guards against unbinding twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lvRecord = null;
+    target.tvEmpty = null;
+    target.refreshLayout = null;
+  }
+}
