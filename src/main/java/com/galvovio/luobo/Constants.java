@@ -9,7 +9,8 @@ public class Constants {
 
 
     public static String getBaseUrl(){
-        return isDebug ? "https://test.app.example/" : "https://www.app.example/";
+        // The system property "luobo.baseUrl" points the app at another server (the stand-in on this machine).
+        return System.getProperty("luobo.baseUrl", isDebug ? "https://test.app.example/" : "https://www.app.example/");
     }
 
     public static String apk;

@@ -304,7 +304,7 @@ public class OrderSureActivity extends BaseTitleActivity {
                                     noMoneyDialog.getTv_confirm().setOnClickListener(v -> {
                                         noMoneyDialog.dismiss();
                                         //立即充值
-                                        startActivity(new Intent(OrderSureActivity.this, RechargeNewActivity.class));
+                                        startActivity(new Intent(OrderSureActivity.this, RechargeActivity.class));
                                     });
                                     //取消
                                     noMoneyDialog.getTv_cancel().setOnClickListener(v -> {

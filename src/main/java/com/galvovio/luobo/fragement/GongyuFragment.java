@@ -51,6 +51,13 @@ public class GongyuFragment extends BaseFragment {
     @BindView(R.id.refreshLayout)
     SwipeRefreshLayout refreshLayout;
 
+    /**
+     * The list's label and the "from" extra for ParkDetailsActivity. CarFragment sets "车位" and 1
+     * in its constructor.
+     */
+    protected String label = "住宅";
+    protected int from = 2;
+
     private String type = "1";
     private String search;
     private int page = 1;
@@ -79,9 +86,9 @@ public class GongyuFragment extends BaseFragment {
         });
         lvOrder.setOnItemClickListener((parent, view1, position, id) -> {
             ParkListBean.ListsBean parkListBean = (ParkListBean.ListsBean) parent.getAdapter().getItem(position);
-            // from 2 marks this list as the source. HomeFragment uses the same value for its room
-            // list.
-            startActivity(new Intent(getActivity(), ParkDetailsActivity.class).putExtra("id", parkListBean.getId()).putExtra("from", 2));
+            // from marks this list as the source: 2 here, 1 in CarFragment. HomeFragment uses the
+            // same values for its room and parking lists.
+            startActivity(new Intent(getActivity(), ParkDetailsActivity.class).putExtra("id", parkListBean.getId()).putExtra("from", from));
         });
         edtArea.addTextChangedListener(new TextWatcher() {
             @Override
@@ -122,7 +129,7 @@ public class GongyuFragment extends BaseFragment {
                     // notifyDataSetChanged to show the new rows.
                     listsBeans = parkListBean.getLists();
                     tvEmpty.setVisibility(View.GONE);
-                    adapter = new ParkListAdapter(getActivity(), listsBeans, "住宅");
+                    adapter = new ParkListAdapter(getActivity(), listsBeans, label);
                     lvOrder.setAdapter(adapter);
                     if (parkListBean.getLists().size() == 0) tvEmpty.setVisibility(View.VISIBLE);
                 } else {

@@ -32,7 +32,7 @@ import com.galvovio.luobo.activity.MoneyListActivity;
 import com.galvovio.luobo.activity.MyGroupActivity;
 import com.galvovio.luobo.activity.MyParkActivity;
 import com.galvovio.luobo.activity.MyQrActivity;
-import com.galvovio.luobo.activity.RechargeNewActivity;
+import com.galvovio.luobo.activity.RechargeActivity;
 import com.galvovio.luobo.activity.SetPayPassActivity;
 import com.galvovio.luobo.bean.EventBusModel;
 import com.galvovio.luobo.bean.UserInfoBean;
@@ -202,7 +202,7 @@ public class MyFragment extends BaseFragment {
             case R.id.tv_sendMoney:
                 //充值
                 if (isLogin()){
-                    startActivity(new Intent(getActivity(), RechargeNewActivity.class));
+                    startActivity(new Intent(getActivity(), RechargeActivity.class));
                 }else {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }

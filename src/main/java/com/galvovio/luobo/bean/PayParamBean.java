@@ -1,0 +1,5 @@
+package com.galvovio.luobo.bean;
+
+public class PayParamBean {
+
+}
