@@ -40,8 +40,6 @@ public class NewsFragment extends BaseFragment {
 
     private List<ArticleBean.ListsBean> articles = new ArrayList<>();
     private NewsAdapter adapter;
-    // The type whose list is wanted; replies for an earlier tapped type are dropped.
-    private String typeId;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -92,7 +90,6 @@ public class NewsFragment extends BaseFragment {
         for (int i = 0; i < llType.getChildCount(); i++) {
             llType.getChildAt(i).setSelected(llType.getChildAt(i) == selected);
         }
-        typeId = id;
         getList(id);
     }
 
@@ -100,7 +97,6 @@ public class NewsFragment extends BaseFragment {
         ApiHelper.getLoginService().getNewsList(id).enqueue(new ApiCallback<ArticleBean>(getActivity()) {
             @Override
             public void onSuccess(ArticleBean result) {
-                if (!id.equals(typeId)) return;
                 articles.clear();
                 articles.addAll(result.getLists());
                 adapter.notifyDataSetChanged();

@@ -53,10 +53,6 @@ public class RechargeFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_recharge, container, false);
         unbinder = ButterKnife.bind(this, view);
         getRecharge();
-        // The profile may not be cached yet when this screen is opened straight after login.
-        if (Constants.USER_INFO == null) {
-            getUserInfo(null);
-        }
         return view;
     }
 
@@ -77,17 +73,15 @@ public class RechargeFragment extends BaseFragment {
     }
 
     /**
-     * Loads the profile into Constants.USER_INFO; with a money amount it then goes on with the
-     * recharge.
+     * Reloads the profile into Constants.USER_INFO (the card may have been bound since it was
+     * cached), then goes on with the recharge.
      */
     private void getUserInfo(String money) {
         ApiHelper.getLoginService().getUserInfo().enqueue(new ApiCallback<UserInfoBean>(getActivity()) {
             @Override
             public void onSuccess(UserInfoBean model) {
                 Constants.USER_INFO = model;
-                if (money != null) {
-                    showRechargeDialog(money);
-                }
+                showRechargeDialog(money);
             }
 
             @Override
@@ -117,13 +111,7 @@ public class RechargeFragment extends BaseFragment {
             showToast("充值金额需在" + min + "-" + max + "之间");
             return;
         }
-        // A missing profile or one without a card is reloaded first: the card may have been bound
-        // since it was cached.
-        if (Constants.USER_INFO == null || TextUtils.isEmpty(Constants.USER_INFO.getUserinfo().getBank_card())) {
-            getUserInfo(money);
-        } else {
-            showRechargeDialog(money);
-        }
+        getUserInfo(money);
     }
 
     private void showRechargeDialog(String money) {
