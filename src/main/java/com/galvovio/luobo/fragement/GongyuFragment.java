@@ -99,9 +99,9 @@ public class GongyuFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // This runs on every keystroke, so each change sends its own request with the
-                // current page, city and type.
+                // first page and the current city and type.
                 search = s.toString();
-                getList(page, cityId, search, type);
+                getList(page = 1, cityId, search, type);
             }
 
             @Override
@@ -160,7 +160,7 @@ public class GongyuFragment extends BaseFragment {
         if (requestCode == 1001 && data != null) {
             cityId = data.getStringExtra("id");
             tvArea.setText(data.getStringExtra("name"));
-            getList(page, cityId, search, type);
+            getList(page = 1, cityId, search, type);
         }
     }
 
@@ -175,20 +175,20 @@ public class GongyuFragment extends BaseFragment {
                 //价格
                 if (type.equals("1")) {
                     type = "2";
-                    getList(page, cityId, search, type);
+                    getList(page = 1, cityId, search, type);
                 } else {
                     type = "1";
-                    getList(page, cityId, search, type);
+                    getList(page = 1, cityId, search, type);
                 }
                 break;
             // This toggles between "3" and "4". Any other current type switches to "3".
             case R.id.tv_num:
                 if (type.equals("3")) {
                     type = "4";
-                    getList(page, cityId, search, type);
+                    getList(page = 1, cityId, search, type);
                 } else {
                     type = "3";
-                    getList(page, cityId, search, type);
+                    getList(page = 1, cityId, search, type);
                 }
                 break;
         }
