@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.galvovio.luobo.activity.BindBankCardActivity;
 import com.galvovio.luobo.activity.GetMoneyActivity;
@@ -29,6 +31,7 @@ import com.galvovio.luobo.view.LoadMoreListView;
 import com.galvovio.luobo.view.RechargeDialog;
 import com.google.android.material.tabs.TabLayout;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 
 import org.junit.Test;
@@ -113,7 +116,14 @@ public class MoneyTest extends AppHarness {
         assertEquals("充值申请已提交", toast());
 
         click(((TabLayout) screen.findViewById(R.id.tab)).getTabAt(1).view);
-        ListView list = child(screen, RechargeListFragment.class).requireView().findViewById(R.id.lv_record);
+        View records = child(screen, RechargeListFragment.class).requireView();
+        // the user pulls the list down to refresh it
+        SwipeRefreshLayout refresh = records.findViewById(R.id.refreshLayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        idle();
+        ListView list = records.findViewById(R.id.lv_record);
         assertEquals(1, list.getCount());
         assertEquals("+200.00", row(list, 0, R.id.tv_money));
         assertEquals("待支付", row(list, 0, R.id.tv_state));

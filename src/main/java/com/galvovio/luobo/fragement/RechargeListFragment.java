@@ -38,7 +38,7 @@ public class RechargeListFragment extends BaseFragment{
     private RechargeListAdapter adapter;
 
     /**
-     * 1-based page. It is reset to 1 when the tab is shown and on pull-to-refresh, and incremented on
+     * 1-based page. It is reset to 1 on create and on pull-to-refresh, and incremented on
      * load-more.
      */
     private int page = 1;
@@ -49,6 +49,8 @@ public class RechargeListFragment extends BaseFragment{
         View v = inflater.inflate(R.layout.fragment_recharge_list,container,false);
         unbinder = ButterKnife.bind(this, v);
         lvRecord.setSwipeRefreshLayout(refreshLayout);
+        page = 1;
+        getList(page);
         refreshLayout.setOnRefreshListener(() -> {
             page = 1;
             getList(page);
@@ -58,17 +60,6 @@ public class RechargeListFragment extends BaseFragment{
             getList(page);
         });
         return v;
-    }
-
-    /**
-     * Resumed each time its tab is shown (the pager resumes only the current page): reload page 1,
-     * so a request just made in the 充值 tab is listed.
-     */
-    @Override
-    public void onResume() {
-        super.onResume();
-        page = 1;
-        getList(page);
     }
 
     /**
