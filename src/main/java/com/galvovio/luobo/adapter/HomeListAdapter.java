@@ -1,78 +1,17 @@
 package com.galvovio.luobo.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-import com.galvovio.luobo.R;
 import com.galvovio.luobo.bean.HomeBean;
 
 import java.util.List;
 
 /**
- * Home page parking list: picture, title, address, parking spaces left and the price range.
+ * Home page parking list: the shop rows of ParkListAdapter with the 车位 label.
  */
-public class HomeListAdapter extends BaseAdapter {
-    private Context context;
-    private List<HomeBean.ShopListBean> list;
+public class HomeListAdapter extends ParkListAdapter {
 
     public HomeListAdapter(Context context, List<HomeBean.ShopListBean> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public HomeBean.ShopListBean getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_shop_list, parent, false);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        HomeBean.ShopListBean bean = list.get(position);
-        Glide.with(context).load(bean.getPic()).into(holder.imgPic);
-        holder.tvTitle.setText(bean.getTitle());
-        holder.tvAdd.setText(bean.getAdd());
-        holder.tvNum.setText("剩余车位 " + bean.getCar_num());
-        holder.tvPrice.setText(bean.getJiage());
-        return convertView;
-    }
-
-    static class ViewHolder {
-        ImageView imgPic;
-        TextView tvTitle;
-        TextView tvAdd;
-        TextView tvNum;
-        TextView tvPrice;
-
-        ViewHolder(View view) {
-            imgPic = view.findViewById(R.id.img_pic);
-            tvTitle = view.findViewById(R.id.tv_title);
-            tvAdd = view.findViewById(R.id.tv_add);
-            tvNum = view.findViewById(R.id.tv_shop_num);
-            tvPrice = view.findViewById(R.id.tv_shop_price);
-        }
+        super(context, list, "车位");
     }
 }

@@ -16,14 +16,15 @@ import java.util.List;
 
 /**
  * The parking / residential list. label is "车位" or "住宅": it picks the count and the price
- * range shown (car_num and jiage for 车位, room_usable_num and room_price for 住宅).
+ * range shown (car_num and jiage for 车位, room_usable_num and room_price for 住宅). The home page's
+ * lists use the same rows.
  */
 public class ParkListAdapter extends BaseAdapter {
     private Context context;
-    private List<ParkListBean.ListsBean> list;
+    private List<? extends ParkListBean.ListsBean> list;
     private String label;
 
-    public ParkListAdapter(Context context, List<ParkListBean.ListsBean> list, String label) {
+    public ParkListAdapter(Context context, List<? extends ParkListBean.ListsBean> list, String label) {
         this.context = context;
         this.list = list;
         this.label = label;

@@ -13,15 +13,23 @@ import com.galvovio.luobo.bean.RechargeListBean;
 import java.util.List;
 
 /**
- * 充值明细列表: amount, time and the state text the server sends (e.g. 待支付).
+ * 充值明细列表: amount, time and the state text the server sends (e.g. 待支付). GetMoneyAdapter shows
+ * withdrawals in the same row.
  */
 public class RechargeListAdapter extends BaseAdapter {
     private Context context;
-    private List<RechargeListBean.ListsBean> list;
+    private List<? extends RechargeListBean.ListsBean> list;
+    private String type, sign;
 
     public RechargeListAdapter(Context context, List<RechargeListBean.ListsBean> list) {
+        this(context, list, "充值", "+");
+    }
+
+    protected RechargeListAdapter(Context context, List<? extends RechargeListBean.ListsBean> list, String type, String sign) {
         this.context = context;
         this.list = list;
+        this.type = type;
+        this.sign = sign;
     }
 
     @Override
@@ -45,6 +53,7 @@ public class RechargeListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_recharge_list, parent, false);
             holder = new ViewHolder();
+            holder.tvType = convertView.findViewById(R.id.tv_type);
             holder.tvMoney = convertView.findViewById(R.id.tv_money);
             holder.tvAddtime = convertView.findViewById(R.id.tv_addtime);
             holder.tvState = convertView.findViewById(R.id.tv_state);
@@ -53,13 +62,15 @@ public class RechargeListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         RechargeListBean.ListsBean bean = list.get(position);
-        holder.tvMoney.setText("+" + bean.getMoney());
+        holder.tvType.setText(type);
+        holder.tvMoney.setText(sign + bean.getMoney());
         holder.tvAddtime.setText(bean.getAddtime());
         holder.tvState.setText(bean.getState());
         return convertView;
     }
 
     static class ViewHolder {
+        TextView tvType;
         TextView tvMoney;
         TextView tvAddtime;
         TextView tvState;

@@ -9,21 +9,9 @@ public class GetMoneyBean {
         return lists;
     }
 
-    public static class ListsBean {
-        private String money;
-        private String addtime;
-        private String state;
-
-        public String getMoney() {
-            return money;
-        }
-
-        public String getAddtime() {
-            return addtime;
-        }
-
-        public String getState() {
-            return state;
-        }
+    /**
+     * A withdrawal: the fields of a recharge record.
+     */
+    public static class ListsBean extends RechargeListBean.ListsBean {
     }
 }

@@ -60,69 +60,15 @@ public class HomeBean {
         }
     }
 
-    public static class ShopListBean {
-        private String id;
-        private String title;
-        private String pic;
-        private String add;
-        private String car_num;
-        private String jiage;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getPic() {
-            return pic;
-        }
-
-        public String getAdd() {
-            return add;
-        }
-
-        public String getCar_num() {
-            return car_num;
-        }
-
-        public String getJiage() {
-            return jiage;
-        }
+    /**
+     * A shop of the home page's parking list: the fields of a shop list item.
+     */
+    public static class ShopListBean extends ParkListBean.ListsBean {
     }
 
-    public static class RoomListBean {
-        private String id;
-        private String title;
-        private String pic;
-        private String add;
-        private String room_usable_num;
-        private String room_price;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getPic() {
-            return pic;
-        }
-
-        public String getAdd() {
-            return add;
-        }
-
-        public String getRoom_usable_num() {
-            return room_usable_num;
-        }
-
-        public String getRoom_price() {
-            return room_price;
-        }
+    /**
+     * A shop of the home page's room list: the fields of a shop list item.
+     */
+    public static class RoomListBean extends ParkListBean.ListsBean {
     }
 }
