@@ -2,13 +2,20 @@
  * Phone stand-in: Robolectric is the app's host here and a phone is a device, so this launcher plays one.
  * It starts the stand-in API server, launches MainActivity through the manifest, then plays the steps of a
  * file a person writes (-Dphone.steps=FILE, default stubs/phone/steps.txt), one per line:
- *   tap <id>            click the shown view with that id name (a showing dialog first)
- *   item <id> <n>       click row n of the list/grid with that id name
- *   type <id> <text>    put text into the field; {sms <phone> <type>} stands for the code the server "sent"
- *   back                press back (cancels a showing dialog first)
+ *   tap <id>            click the shown view with that id name (the top screen's dialog first); one with no
+ *                       click listener passes the tap to the clickable child under its centre (a banner's page)
+ *   text <shown text>   click the shown view with that text, or its first clickable parent (dialog first)
+ *   item <id> <n>       click row n of the list/grid/RecyclerView: the row itself when it has its own listener
+ *   type <id> <text>    put text into the field (id "-": the dialog's first field); {sms <phone> <type>}
+ *                       stands for the code the server "sent"
+ *   scroll <id>         scroll the list to its last row and let it stop there (load-more)
+ *   pull <id>           pull the refresh layout down (the innermost one with that id)
+ *   back                press back: the top screen's dialog takes it first (a non-cancelable one stays)
+ *   launch              start MainActivity again, as from the launcher icon, keeping what the app stored
+ *   allow-installs      allow installs from unknown sources in the system settings
  *   wait [ms]           let the network finish, then let ms pass (timers, countdowns, pictures loading)
  *   shot <file.png>     save a screenshot of the screen (and its dialog) under target/
- * After each step it prints the top activity, the shown texts, any dialog and the new toasts. Screens the app
+ * After each step it prints the top activity, the shown texts, its dialog and the new toasts. Screens the app
  * starts are launched in turn; a finished screen hands its result back and the one below comes to the top.
  * Run: mvn -Pphone test [-Dphone.steps=FILE]
  */
@@ -18,20 +25,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.galvovio.luobo.network.OkHttpManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.URI;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -66,39 +81,95 @@ public class PhoneLauncher {
     public void start() throws Exception {
         server = ApiServer.start(URI.create(Constants.getBaseUrl()).getPort());
         String steps = System.getProperty("phone.steps", "stubs/phone/steps.txt");
-        stack.add(Robolectric.buildActivity(MainActivity.class).setup());
-        requests.add(null);
         System.out.println("PHONE > start");
+        launch();
         settle();
         report();
         for (String line : Files.readAllLines(new File(steps).toPath())) {
             if (line.isBlank() || line.startsWith("#")) continue;
             System.out.println("PHONE > " + line.trim());
-            play(line.trim().split(" ", 3));
+            play(line.trim());
             settle();
             report();
         }
         server.stop();
     }
 
-    private void play(String[] step) throws Exception {
+    private void launch() {
+        for (int i = stack.size() - 1; i >= 0; i--) stack.get(i).close();
+        stack.clear();
+        requests.clear();
+        stack.add(Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup());
+        requests.add(null);
+    }
+
+    private void play(String line) throws Exception {
+        String[] step = line.split(" ", 3);
+        layout(); // the finger acts on the screen as last drawn
         Activity top = top();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog(top);
         switch (step[0]) {
             case "tap":
-                find(top, dialog, step[1]).performClick();
+                View view = find(top, dialog, step[1]);
+                int[] at = new int[2];
+                view.getLocationOnScreen(at);
+                View under = view.hasOnClickListeners() ? null : under(view, at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+                (under != null ? under : view).performClick();
+                break;
+            case "text":
+                View shown = dialog != null ? withText(dialog.getWindow().getDecorView(), line.substring(5)) : null;
+                if (shown == null) shown = withText(top.getWindow().getDecorView(), line.substring(5));
+                if (shown == null) throw new IllegalArgumentException("no shown text " + line.substring(5));
+                while (!shown.isClickable() && shown.getParent() instanceof View) shown = (View) shown.getParent();
+                shown.performClick();
                 break;
             case "item":
-                AdapterView<?> list = (AdapterView<?>) find(top, dialog, step[1]);
+                View list = find(top, dialog, step[1]);
                 int n = Integer.parseInt(step[2]);
-                list.performItemClick(list.getAdapter().getView(n, null, list), n, list.getItemIdAtPosition(n));
+                if (list instanceof RecyclerView) {
+                    ((RecyclerView) list).scrollToPosition(n);
+                    layout();
+                    ((RecyclerView) list).findViewHolderForAdapterPosition(n).itemView.performClick();
+                    break;
+                }
+                AdapterView<?> rows = (AdapterView<?>) list;
+                if (rows.getChildAt(n - rows.getFirstVisiblePosition()) == null) {
+                    rows.setSelection(n);
+                    layout();
+                }
+                View row = rows.getChildAt(n - rows.getFirstVisiblePosition());
+                if (row != null && row.hasOnClickListeners()) row.performClick();
+                else rows.performItemClick(row, n, rows.getItemIdAtPosition(n));
                 break;
             case "type":
-                ((EditText) find(top, dialog, step[1])).setText(sms(step.length > 2 ? step[2] : ""));
+                View field = "-".equals(step[1]) && dialog != null ? field(dialog.getWindow().getDecorView()) : find(top, dialog, step[1]);
+                ((EditText) field).setText(sms(step.length > 2 ? step[2] : ""));
+                break;
+            case "scroll":
+                AbsListView scrolled = (AbsListView) find(top, dialog, step[1]);
+                scrolled.setSelection(scrolled.getCount() - 1);
+                layout();
+                // the finger moves the list, lifts, and the list comes to rest at its last row
+                Method report = AbsListView.class.getDeclaredMethod("reportScrollStateChange", int.class);
+                report.setAccessible(true);
+                report.invoke(scrolled, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+                report.invoke(scrolled, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+                break;
+            case "pull":
+                Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+                listener.setAccessible(true);
+                ((SwipeRefreshLayout.OnRefreshListener) listener.get(find(top, null, step[1]))).onRefresh();
                 break;
             case "back":
-                if (dialog != null && dialog.isShowing()) dialog.cancel();
+                if (dialog != null) dialog.onBackPressed();
                 else top.onBackPressed();
+                break;
+            case "launch":
+                launch();
+                break;
+            case "allow-installs":
+                shadowOf(top.getPackageManager()).setCanRequestPackageInstalls(true);
                 break;
             case "wait":
                 idleNetwork();
@@ -116,20 +187,70 @@ public class PhoneLauncher {
         }
     }
 
+    /** The latest showing dialog that belongs to the top screen: only it takes taps and back. */
+    private static Dialog dialog(Activity top) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Context owner = dialogs.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            if (owner == top && dialogs.get(i).isShowing()) return dialogs.get(i);
+        }
+        return null;
+    }
+
     private View find(Activity top, Dialog dialog, String idName) {
         int id = top.getResources().getIdentifier(idName, "id", top.getPackageName());
-        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        View view = dialog != null ? dialog.findViewById(id) : null;
         if (view == null) view = shown(top.getWindow().getDecorView(), id);
         if (view == null) throw new IllegalArgumentException("no shown view " + idName + " in " + top.getClass().getSimpleName());
         return view;
     }
 
+    /** The shown view with that id; where several nest, the innermost. */
     private static View shown(View view, int id) {
         if (!view.isShown()) return null;
-        if (view.getId() == id) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return view.getId() == id ? view : null;
+    }
+
+    /** The topmost clickable view inside {@code view} under the point (screen coordinates). */
+    private static View under(View view, int x, int y) {
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                int[] at = new int[2];
+                child.getLocationOnScreen(at);
+                if (!child.isShown() || x < at[0] || y < at[1] || x >= at[0] + child.getWidth() || y >= at[1] + child.getHeight()) continue;
+                View found = under(child, x, y);
+                if (found != null) return found;
+                if (child.isClickable()) return child;
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View field(View view) {
+        if (view instanceof EditText && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = field(((ViewGroup) view).getChildAt(i));
                 if (found != null) return found;
             }
         }
@@ -176,6 +297,11 @@ public class PhoneLauncher {
         }
     }
 
+    /** Lets one frame pass, so that views changed since the last one are measured and laid out. */
+    private static void layout() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
+
     private static void idleNetwork() {
         long until = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < until) {
@@ -198,8 +324,8 @@ public class PhoneLauncher {
         Activity top = top();
         System.out.println("PHONE   screen: " + top.getClass().getSimpleName());
         System.out.println("PHONE   texts: " + texts(top.getWindow().getDecorView(), new ArrayList<>()));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog(top);
+        if (dialog != null) {
             System.out.println("PHONE   dialog: " + texts(dialog.getWindow().getDecorView(), new ArrayList<>()));
         }
         if (ShadowToast.shownToastCount() > toasts) {
