@@ -6,7 +6,7 @@
  *                       click listener passes the tap to the clickable child under its centre (a banner's page)
  *   text <shown text>   click the shown view with that text, or its first clickable parent (dialog first)
  *   item <id> <n>       click row n of the list/grid/RecyclerView: the row itself when it has its own listener
- *   type <id> <text>    put text into the field (id "-": the dialog's first field); {sms <phone> <type>}
+ *   type <id> <text>    put text into the field (id "-": the first shown field); {sms <phone> <type>}
  *                       stands for the code the server "sent"
  *   scroll <id>         scroll the list to its last row and let it stop there (load-more)
  *   pull <id>           pull the refresh layout down (the innermost one with that id)
@@ -52,6 +52,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -118,9 +119,8 @@ public class PhoneLauncher {
                 (under != null ? under : view).performClick();
                 break;
             case "text":
-                View shown = dialog != null ? withText(dialog.getWindow().getDecorView(), line.substring(5)) : null;
-                if (shown == null) shown = withText(top.getWindow().getDecorView(), line.substring(5));
-                if (shown == null) throw new IllegalArgumentException("no shown text " + line.substring(5));
+                String text = line.substring(5);
+                View shown = find(top, dialog, text, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
                 while (!shown.isClickable() && shown.getParent() instanceof View) shown = (View) shown.getParent();
                 shown.performClick();
                 break;
@@ -143,7 +143,7 @@ public class PhoneLauncher {
                 else rows.performItemClick(row, n, rows.getItemIdAtPosition(n));
                 break;
             case "type":
-                View field = "-".equals(step[1]) && dialog != null ? field(dialog.getWindow().getDecorView()) : find(top, dialog, step[1]);
+                View field = "-".equals(step[1]) ? find(top, dialog, "field", v -> v instanceof EditText) : find(top, dialog, step[1]);
                 ((EditText) field).setText(sms(step.length > 2 ? step[2] : ""));
                 break;
             case "scroll":
@@ -200,22 +200,27 @@ public class PhoneLauncher {
 
     private View find(Activity top, Dialog dialog, String idName) {
         int id = top.getResources().getIdentifier(idName, "id", top.getPackageName());
-        View view = dialog != null ? dialog.findViewById(id) : null;
-        if (view == null) view = shown(top.getWindow().getDecorView(), id);
-        if (view == null) throw new IllegalArgumentException("no shown view " + idName + " in " + top.getClass().getSimpleName());
+        return find(top, dialog, idName, v -> v.getId() == id);
+    }
+
+    /** The first shown view that matches, in the dialog first, then on the screen. */
+    private static View find(Activity top, Dialog dialog, String what, Predicate<View> match) {
+        View view = dialog != null ? shown(dialog.getWindow().getDecorView(), match) : null;
+        if (view == null) view = shown(top.getWindow().getDecorView(), match);
+        if (view == null) throw new IllegalArgumentException("no shown view " + what + " in " + top.getClass().getSimpleName());
         return view;
     }
 
-    /** The shown view with that id; where several nest, the innermost. */
-    private static View shown(View view, int id) {
+    /** The shown view that matches; where several nest, the innermost. */
+    private static View shown(View view, Predicate<View> match) {
         if (!view.isShown()) return null;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                View found = shown(((ViewGroup) view).getChildAt(i), match);
                 if (found != null) return found;
             }
         }
-        return view.getId() == id ? view : null;
+        return match.test(view) ? view : null;
     }
 
     /** The topmost clickable view inside {@code view} under the point (screen coordinates). */
@@ -229,29 +234,6 @@ public class PhoneLauncher {
                 View found = under(child, x, y);
                 if (found != null) return found;
                 if (child.isClickable()) return child;
-            }
-        }
-        return null;
-    }
-
-    private static View withText(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View field(View view) {
-        if (view instanceof EditText && view.isShown()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = field(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
             }
         }
         return null;
