@@ -130,6 +130,7 @@ public abstract class BaseTitleActivity extends BaseActivity {
         try {
             ButterKnife.bind(this, mLayoutContent);
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
@@ -142,6 +143,7 @@ public abstract class BaseTitleActivity extends BaseActivity {
         try {
             ButterKnife.bind(this, mLayoutContent);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

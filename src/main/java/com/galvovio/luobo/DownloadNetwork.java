@@ -113,6 +113,13 @@ public class DownloadNetwork {
             if(downloadCallback != null){
                 downloadCallback.fail(e.toString());
             }
+        } finally {
+            try {
+                if (in != null) in.close();
+                if (out != null) out.close();
+            } catch (IOException ignored) {
+            }
+            if (connection != null) connection.disconnect();
         }
         return null;
     }

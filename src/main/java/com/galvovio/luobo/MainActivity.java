@@ -65,6 +65,11 @@ public class MainActivity extends BaseActivity {
         PravicyCheck();
     }
 
+    @Override
+    public boolean hasEventBus() {
+        return true;
+    }
+
     public void onClickAgree(View view) {
         dialog.dismiss();
         //表明同意隐私协议
@@ -209,7 +214,8 @@ public class MainActivity extends BaseActivity {
 
     @OnClick({R.id.tv_home, R.id.tv_car, R.id.tv_my, R.id.tv_news, R.id.tv_gongyu})
     public void onViewClicked(View view) {
-        setBottom();
+        // A tab that sends a logged-out user to login keeps the current tab marked.
+        if (isLogin() || view.getId() == R.id.tv_home || view.getId() == R.id.tv_my) setBottom();
         switch (view.getId()) {
             case R.id.tv_car:
                 if (!isLogin()) {

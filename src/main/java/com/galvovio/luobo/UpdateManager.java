@@ -18,7 +18,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class UpdateManager {
     private static UpdateManager instance;
     private int localVersion;
-    private final AtomicBoolean runing = new AtomicBoolean();
+    /**
+     * Shared by every check, so a check made while the version request is out sends no second one.
+     */
+    private static final AtomicBoolean runing = new AtomicBoolean();
 
     private UpdateManager() {
 
@@ -47,6 +50,7 @@ public class UpdateManager {
         ApiHelper.getLoginService().version().enqueue(new ApiCallback<VersionBean>(context) {
             @Override
             public void onSuccess(VersionBean entity) {
+                runing.set(false);
                 if (entity.getVer().getCode() > localVersion) {
                     UpdateDialog dialog = new UpdateDialog(UpdateManager.this.context);
                     dialog.setCancelable(false);
@@ -64,7 +68,7 @@ public class UpdateManager {
 
             @Override
             public void onFailure(String message, int code) {
-
+                runing.set(false);
             }
         });
     }

@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
 import com.galvovio.luobo.network.ApiHelper;
@@ -95,10 +97,39 @@ public abstract class AppHarness {
 
     /** The app's start with the privacy terms already agreed to. */
     protected static MainActivity startApp() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("file", 0).edit().putBoolean("AGREE", true).apply();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = launch();
         idle();
         return activity;
+    }
+
+    /** The same start, its first requests still on their way. */
+    protected static MainActivity launch() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("file", 0).edit().putBoolean("AGREE", true).apply();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Does action while the server holds its replies back, then cuts the calls it made, as a lost connection does. */
+    protected static void offline(Runnable action) {
+        synchronized (server) {
+            action.run();
+            OkHttpManager.getOkHttpClient().dispatcher().cancelAll();
+        }
+        idle();
+    }
+
+    /** Scrolls a list to its last row and lets it stop there, which asks for the next page. */
+    protected static void scrollToEnd(AbsListView list) {
+        list.setSelection(list.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AbsListView.OnScrollListener) list).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+    }
+
+    /** Pulls a refresh layout down. */
+    protected static void pull(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        idle();
     }
 
     /** Starts the activity that {@code from} asked for, asserting its class. */

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextSwitcher;
@@ -90,7 +89,13 @@ public class BrowseTest extends AppHarness {
         assertEquals("剩余住宅 3", row(shops(main, GongyuFragment.class), 0, R.id.tv_shop_num));
         assertTrue(fragment(main, GongyuFragment.class).isVisible());
 
+        // no news: the line keeps its last title
+        synchronized (server) {
+            server.articles.clear();
+        }
         click(main.tvHome);
+        pull(home.findViewById(R.id.refreshLayout));
+        assertEquals("停车位供需分析", ((TextView) news.getChildAt(1)).getText().toString());
         click(home.findViewById(R.id.tv_chewei));
         click(home.findViewById(R.id.tv_more1));
         assertTrue(fragment(main, CarFragment.class).isVisible());
@@ -106,13 +111,22 @@ public class BrowseTest extends AppHarness {
         ListView lv = shops(main, CarFragment.class);
         assertEquals(10, lv.getAdapter().getCount());
         assertEquals("高新雅居", row(lv, 0, R.id.tv_title));
-        // scrolled to the last row, the list stops: the next page is appended
-        lv.setSelection(9);
-        idle();
-        ((AbsListView.OnScrollListener) lv).onScrollStateChanged(lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        // scrolled to the last row, the list stops: the next page is appended; when it fails to load, the list
+        // hides until it is pulled down, and then the next page is asked for again
+        offline(() -> scrollToEnd(lv));
+        assertEquals(GONE, lv.getVisibility());
+        pull(car.findViewById(R.id.refreshLayout));
+        scrollToEnd(lv);
         idle();
         assertEquals(12, lv.getAdapter().getCount());
         assertEquals("滨江中心广场", row(lv, 11, R.id.tv_title));
+        // a search after paging starts again from the first page
+        EditText search = car.findViewById(R.id.edt_area);
+        search.setText("花园");
+        idle();
+        assertEquals(3, lv.getAdapter().getCount());
+        search.setText("");
+        idle();
 
         click(car.findViewById(R.id.tv_area));
         CityActivity city = next(main, CityActivity.class);
@@ -123,7 +137,6 @@ public class BrowseTest extends AppHarness {
         assertEquals(4, lv.getAdapter().getCount());
         assertEquals("钱塘公寓", row(lv, 0, R.id.tv_title));
 
-        EditText search = car.findViewById(R.id.edt_area);
         search.setText("花园");
         idle();
         assertEquals(1, lv.getAdapter().getCount());

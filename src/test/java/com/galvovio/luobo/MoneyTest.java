@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.galvovio.luobo.activity.BindBankCardActivity;
 import com.galvovio.luobo.activity.GetMoneyActivity;
@@ -31,7 +29,6 @@ import com.galvovio.luobo.view.LoadMoreListView;
 import com.galvovio.luobo.view.RechargeDialog;
 import com.google.android.material.tabs.TabLayout;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 
 import org.junit.Test;
@@ -84,6 +81,14 @@ public class MoneyTest extends AppHarness {
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
     }
 
+    private static Model.Transfer transfer(int money) {
+        Model.Transfer x = new Model.Transfer();
+        x.money = new BigDecimal(money);
+        x.addtime = "2026-01-01 10:00";
+        x.state = "审核中";
+        return x;
+    }
+
     private static BigDecimal balance() {
         synchronized (server) {
             return server.users.get(PHONE).balance;
@@ -118,11 +123,7 @@ public class MoneyTest extends AppHarness {
         click(((TabLayout) screen.findViewById(R.id.tab)).getTabAt(1).view);
         View records = child(screen, RechargeListFragment.class).requireView();
         // the user pulls the list down to refresh it
-        SwipeRefreshLayout refresh = records.findViewById(R.id.refreshLayout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        idle();
+        pull(records.findViewById(R.id.refreshLayout));
         ListView list = records.findViewById(R.id.lv_record);
         assertEquals(1, list.getCount());
         assertEquals("+200.00", row(list, 0, R.id.tv_money));
@@ -163,25 +164,23 @@ public class MoneyTest extends AppHarness {
     public void accountDetailAppendsTheSecondPageAtTheLastRow() throws Exception {
         MyFragment my = me(false, false);
         synchronized (server) {
-            for (int i = 1; i <= 12; i++) {
-                Model.Transfer x = new Model.Transfer();
-                x.money = new BigDecimal(i);
-                x.addtime = "2026-01-01 10:00";
-                x.state = "审核中";
-                server.users.get(PHONE).withdrawals.add(x);
-            }
+            for (int i = 1; i <= 25; i++) server.users.get(PHONE).withdrawals.add(transfer(i));
         }
         MoneyListActivity screen = open(my, R.id.ll_money_list, MoneyListActivity.class);
         LoadMoreListView list = child(screen, MoneyRecordFragment.class).requireView().findViewById(R.id.lv_record);
         assertEquals(10, list.getCount());
-        assertEquals("-12.00", row(list, 0, R.id.tv_money));
+        assertEquals("-25.00", row(list, 0, R.id.tv_money));
         assertEquals("审核中", row(list, 0, R.id.tv_state));
 
-        list.setSelection(9);
-        idle();
-        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        idle();
-        assertEquals(12, list.getCount());
-        assertEquals("-1.00", row(list, 11, R.id.tv_money));
+        // the connection drops while the second page loads: the user is told, and the next scroll asks again
+        offline(() -> scrollToEnd(list));
+        assertEquals("操作失败", toast());
+        assertEquals(10, list.getCount());
+        for (int count : new int[]{20, 25}) {
+            scrollToEnd(list);
+            idle();
+            assertEquals(count, list.getCount());
+        }
+        assertEquals("-1.00", row(list, 24, R.id.tv_money));
     }
 }

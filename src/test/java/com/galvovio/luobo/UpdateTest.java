@@ -31,6 +31,19 @@ public class UpdateTest extends AppHarness {
         synchronized (server) {
             server.versionCode = 2;
         }
+        // the apk is gone from the server by the time it is fetched: the download dialog closes with a message
+        startApp();
+        String apk = server.apkPath;
+        server.apkPath = "download/gone.apk";
+        click(((UpdateDialog) ShadowDialog.getLatestDialog()).getTv_confirm());
+        DownloadDialog failed = (DownloadDialog) ShadowDialog.getLatestDialog();
+        for (long until = System.currentTimeMillis() + 10000; failed.isShowing(); Thread.sleep(10)) {
+            assertTrue("download still showing", System.currentTimeMillis() < until);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("下载失败", toast());
+        server.apkPath = apk;
+
         MainActivity main = startApp();
         UpdateDialog update = (UpdateDialog) ShadowDialog.getLatestDialog();
         assertTrue(update.isShowing());

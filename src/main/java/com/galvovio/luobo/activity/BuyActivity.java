@@ -70,6 +70,11 @@ public class BuyActivity extends BaseTitleActivity {
     }
 
     @Override
+    public boolean hasEventBus() {
+        return true;
+    }
+
+    @Override
     public void setRootView() {
         setContentView(R.layout.activity_buy);
         String titleName=getIntent().getStringExtra("titleName");
@@ -88,7 +93,8 @@ public class BuyActivity extends BaseTitleActivity {
             model="0";
         }
         tvSure.setText("确认"+txt);
-        // Registered so onEvent receives FloorSelect, CheWeiSelect and ParkSub.
+        // Registered so onEvent receives FloorSelect, CheWeiSelect and ParkSub; hasEventBus lets
+        // BaseActivity.onDestroy unregister it.
         EventBus.getDefault().register(this);
         name=getIntent().getStringExtra("name");
         shop_id=getIntent().getStringExtra("shop_id");

@@ -75,7 +75,7 @@ public class MyParkActivity extends BaseTitleActivity {
             getList(page, type, sort);
         });
         // The page field is incremented before the call, so it already holds the requested page. A
-        // failed load-more does not roll it back.
+        // failed load-more rolls it back.
         lvOrder.setOnLoadMoreListener(() -> getList(++page, type, sort));
     }
 
@@ -115,6 +115,11 @@ public class MyParkActivity extends BaseTitleActivity {
             @Override
             public void onFailure(String msg, int code) {
                 // Any failed page hides the whole list. The next success makes it visible again.
+                // A failed later page ends the load-more state, and the next load-more asks again.
+                if (page != 1) {
+                    MyParkActivity.this.page = page - 1;
+                    lvOrder.setLoadCompleted();
+                }
                 tvEmpty.setVisibility(View.VISIBLE);
                 lvOrder.setVisibility(View.GONE);
                 refreshLayout.setRefreshing(false);

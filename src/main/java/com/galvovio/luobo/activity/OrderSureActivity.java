@@ -94,11 +94,17 @@ public class OrderSureActivity extends BaseTitleActivity {
     }
 
     @Override
+    public boolean hasEventBus() {
+        return true;
+    }
+
+    @Override
     public void setRootView() {
         setContentView(R.layout.activity_order_sure);
 
         setTitle("确认订单");
-        // Registered here so onEvent receives RateSelect events while this screen is alive.
+        // Registered here so onEvent receives RateSelect events while this screen is alive;
+        // hasEventBus lets BaseActivity.onDestroy unregister it.
         EventBus.getDefault().register(this);
         name = getIntent().getStringExtra("name");
         shop_id = getIntent().getStringExtra("shop_id");
@@ -209,14 +215,15 @@ public class OrderSureActivity extends BaseTitleActivity {
                 break;
             case R.id.tv_zujin_type1:
                 // 租金方式1，按月
+                if (rateBean == null) break;
                 type = 1;
                 tv_yongtu.setText("购买后，将反租给示例运营商，同时委托其公司进行代销。 反租过程中用户每月获得租金。");
                 tvZujinType1.setBackground(getDrawable(R.drawable.back_order_button));
                 tvZujinType1.setTextColor(getResources().getColor(R.color.text_orange));
                 tvZujinType2.setBackground(getDrawable(R.drawable.back_gray_2));
                 tvZujinType2.setTextColor(getResources().getColor(R.color.text_black));
-                // rateBean must already be loaded by getRate. The adapter is rebuilt on group 0,
-                // and selection resets to its first entry so selectRate and the grid agree.
+                // Before getRate has loaded rateBean the tap does nothing. The adapter is rebuilt
+                // on group 0, and selection resets to its first entry so selectRate and the grid agree.
                 orderRateAdapter = new OrderRateAdapter(OrderSureActivity.this, rateBean.getRate().get(0).getRate_list());
                 selectRate = rateBean.getRate().get(0).getRate_list().get(0);
                 BigDecimal bigDecimal = new BigDecimal(price * Double.parseDouble(selectRate.getRate()) / 100 / 12);
@@ -233,6 +240,7 @@ public class OrderSureActivity extends BaseTitleActivity {
                 break;
             case R.id.tv_zujin_type2:
                 // 租金方式2，一次性
+                if (rateBean == null) break;
                 type = 2;
                 tv_yongtu.setText("购买后，将委托示例运营商代销。");
                 tvZujinType1.setBackground(getDrawable(R.drawable.back_gray_2));
@@ -278,7 +286,7 @@ public class OrderSureActivity extends BaseTitleActivity {
             case R.id.tv_sure:
                 // 确认购买
                 if (isRead) {
-                    if (addId != null) {
+                    if (addId != null && selectRate != null) {
                         // Disabled while the request is pending to block repeat submits. It is
                         // re-enabled only on failure, since success finishes this screen.
                         tvSure.setEnabled(false);
@@ -318,7 +326,7 @@ public class OrderSureActivity extends BaseTitleActivity {
                         });
 
                     } else {
-                        showToast("请填写通讯地址");
+                        showToast(addId == null ? "请填写通讯地址" : "请选择年限");
                     }
                 } else {
                     showToast("请先阅读并同意相关条款");

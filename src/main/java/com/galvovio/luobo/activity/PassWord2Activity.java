@@ -33,7 +33,7 @@ public class PassWord2Activity extends BaseTitleActivity {
     private String phone;
     /**
      * Runs for 60 s, ticking once per second. The label shows whole seconds left, so 42000 ms
-     * shows "42s". The button stays disabled until onFinish re-enables it.
+     * shows "42s". The button stays disabled until onFinish re-enables it. onDestroy cancels it.
      */
     private CountDownTimer timer = new CountDownTimer(1000 * 60, 1000) {
         @Override
@@ -52,6 +52,12 @@ public class PassWord2Activity extends BaseTitleActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
     @Override

@@ -144,6 +144,11 @@ public class GongyuFragment extends BaseFragment {
             @Override
             public void onFailure(String message, int FailureCode) {
                 // Any failure hides the whole list, even when earlier pages were already shown.
+                // A failed later page ends the load-more state, and the next load-more asks again.
+                if (page != 1) {
+                    GongyuFragment.this.page = page - 1;
+                    lvOrder.setLoadCompleted();
+                }
                 tvEmpty.setVisibility(View.VISIBLE);
                 lvOrder.setVisibility(View.GONE);
                 GongyuFragment.this.refreshLayout.setRefreshing(false);

@@ -198,6 +198,8 @@ public class HomeFragment extends BaseFragment {
 
     //初始化textswitcher
     private void initTextSwitcher(List<HomeBean.NewsBean> news) {
+        // With no news the line keeps what it showed.
+        if (news.isEmpty()) return;
         List<String> textlist = new ArrayList();
         List<String> urls = new ArrayList();
         for (int i = 0; i < news.size(); i++) {
@@ -213,21 +215,27 @@ public class HomeFragment extends BaseFragment {
         textSwitcher.setText(textlist.get(0));
         textSwitcher.setInAnimation(getActivity(), R.anim.text_show);
         textSwitcher.setOutAnimation(getActivity(), R.anim.text_hide);
-        // The timer is created only once per fragment, so later refreshes start no extra timers.
-        // 300000000 ms at 3000 ms per tick gives 100000 ticks, about 83 hours.
-        if (countDownTimer == null)
-            countDownTimer = new CountDownTimer(300000000, 3000) {
-                @Override
-                public void onTick(long l) {
-                    count += 1;
-                    textSwitcher.setText(textlist.get(count % textlist.size()));
-                }
+        // Each load replaces the timer, so the titles shown and the links opened come from the
+        // same list. 300000000 ms at 3000 ms per tick gives 100000 ticks, about 83 hours.
+        if (countDownTimer != null) countDownTimer.cancel();
+        countDownTimer = new CountDownTimer(300000000, 3000) {
+            @Override
+            public void onTick(long l) {
+                count += 1;
+                textSwitcher.setText(textlist.get(count % textlist.size()));
+            }
 
-                @Override
-                public void onFinish() {
+            @Override
+            public void onFinish() {
 
-                }
-            }.start();
+            }
+        }.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 
     private void getData() {

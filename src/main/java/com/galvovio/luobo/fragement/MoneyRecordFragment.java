@@ -100,8 +100,13 @@ public class MoneyRecordFragment extends BaseFragment {
             @Override
             public void onFailure(String msg, int code) {
                 // The spinner is also stopped on failure, so a failed pull-to-refresh does not
-                // keep spinning.
+                // keep spinning. A failed later page ends the load-more state, and the next
+                // load-more asks for it again.
                 refreshLayout.setRefreshing(false);
+                if (page != 1) {
+                    MoneyRecordFragment.this.page = page - 1;
+                    lvRecord.setLoadCompleted();
+                }
                 MoneyRecordFragment.this.showToast(msg);
             }
         });

@@ -84,7 +84,7 @@ public class MyFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_my,container,false);
         unbinder = ButterKnife.bind(this, view);
         // Registered so that onEvent can refresh the profile after login, withdrawal or recharge
-        // events and react to logout.
+        // events and react to logout, until onDestroyView.
         EventBus.getDefault().register(this);
         // A cached profile in Constants.USER_INFO is shown at once. Without one, it is fetched
         // only when the user is logged in.
@@ -114,6 +114,12 @@ public class MyFragment extends BaseFragment {
             }
         }
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -178,9 +184,9 @@ public class MyFragment extends BaseFragment {
             case R.id.img_service:
                 //客服
                 if (isLogin()){
-                    // This relies on USER_INFO having been loaded, because being logged in does
-                    // not fetch the profile here.
-                    callPhone(Constants.USER_INFO.getUserinfo().getServer_tel());
+                    // Needs the loaded profile. Until it is there, the tap fetches it again.
+                    if (Constants.USER_INFO == null) getUserInfo();
+                    else callPhone(Constants.USER_INFO.getUserinfo().getServer_tel());
                 }else {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }
@@ -188,8 +194,10 @@ public class MyFragment extends BaseFragment {
             case R.id.tv_visible:
                 if (isLogin()){
                     // A "*" in the text means the balance is masked, and each tap toggles between
-                    // the real amount and "**.**".
-                    if (tvMoney.getText().toString().contains("*")) {
+                    // the real amount and "**.**". Until the profile is loaded, the tap fetches it.
+                    if (Constants.USER_INFO == null) {
+                        getUserInfo();
+                    } else if (tvMoney.getText().toString().contains("*")) {
                         tvMoney.setText(Constants.USER_INFO.getUserinfo().getMoney());
                         tvVisible.setImageResource(R.mipmap.login_password_visible);
                     } else {
@@ -213,7 +221,10 @@ public class MyFragment extends BaseFragment {
                 if (isLogin()){
                     // Withdrawal checks run in order: bank card first, then pay password
                     // (getPaypass_statey() == 0 means not set), and only then the withdraw screen.
-                    if(TextUtils.isEmpty(Constants.USER_INFO.getUserinfo().getBank_card())){
+                    // Until the profile is loaded, the tap fetches it again.
+                    if (Constants.USER_INFO == null) {
+                        getUserInfo();
+                    } else if(TextUtils.isEmpty(Constants.USER_INFO.getUserinfo().getBank_card())){
                         //没绑银行卡 去绑卡
                         startActivity(new Intent(getActivity(),BindBankCardActivity.class));
                     }else {

@@ -96,6 +96,11 @@ public class RechargeListFragment extends BaseFragment{
             @Override
             public void onFailure(String msg, int code) {
                 refreshLayout.setRefreshing(false);
+                // A failed later page ends the load-more state, and the next load-more asks again.
+                if (page != 1) {
+                    RechargeListFragment.this.page = page - 1;
+                    lvRecord.setLoadCompleted();
+                }
                 showToast(msg);
             }
         });

@@ -42,11 +42,13 @@ public abstract class ApiCallback<Data> implements Callback<ResponseData<Data>> 
     }
 
     /**
-     * Transport errors are only logged and never reach onFailure(String, int).
+     * Transport errors are logged and reach onFailure(String, int) with the fixed message and
+     * code -1.
      */
     @Override
     public void onFailure(Call<ResponseData<Data>> call, Throwable t) {
         Log.e("response", t.getMessage());
+        onFailure("操作失败", -1);
     }
 
     public abstract void onSuccess(Data data);

@@ -2,6 +2,7 @@ package com.galvovio.luobo.network;
 
 import android.util.Log;
 
+import com.galvovio.luobo.Constants;
 import com.galvovio.luobo.MyApplication;
 import com.galvovio.luobo.utils.Sputil;
 
@@ -65,8 +66,9 @@ public class OkHttpManager {
                             .method(request.method(), request.body());
                     requestBuilder.addHeader("Requested-With", "XMLHttpRequest");
                     // The token is read from Sputil on every request, so a new login takes effect
-                    // without rebuilding the client.
-                    requestBuilder.addHeader("Token", (String) Sputil.getInstance().getValue("Token",""));
+                    // without rebuilding the client. Only the app's own host gets it.
+                    if (httpUrl.host().equals(HttpUrl.get(Constants.getBaseUrl()).host()))
+                        requestBuilder.addHeader("Token", (String) Sputil.getInstance().getValue("Token",""));
                     return chain.proceed(requestBuilder.build());
                 })
                 .cache(cache)

@@ -8,8 +8,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Hands over the raw body with no ResponseData envelope. Null bodies and transport errors are
- * dropped, and onFailure(String) is never called from here.
+ * Hands over the raw body with no ResponseData envelope. Null bodies and transport errors go to
+ * onFailure(String).
  */
 public abstract class WxApiCallback<Data> implements Callback<Data> {
     private Context context;
@@ -28,13 +28,15 @@ public abstract class WxApiCallback<Data> implements Callback<Data> {
                 Log.d("response111",response.body().toString()+"");
                 onSuccess(response.body());
             }
+        } else {
+            onFailure("操作失败");
         }
 
     }
 
     @Override
     public void onFailure(Call<Data> call, Throwable t) {
-
+        onFailure(t.getMessage());
     }
 
     public abstract void onSuccess(Data data);

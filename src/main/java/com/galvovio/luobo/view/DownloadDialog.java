@@ -50,6 +50,10 @@ public class DownloadDialog extends Dialog {
                     String path = String.valueOf(msg.obj);
                     installApk(path);
                     break;
+                case 104:
+                    dismiss();
+                    Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
+                    break;
             }
             super.handleMessage(msg);
         }
@@ -77,7 +81,7 @@ public class DownloadDialog extends Dialog {
 
             @Override
             public void fail(String err) {
-
+                handler.sendEmptyMessage(104);
             }
         });
     }

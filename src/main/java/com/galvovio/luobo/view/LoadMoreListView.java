@@ -48,7 +48,7 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
         // 判断是否滚动到底部
         int lastVisibleIndex = view.getLastVisiblePosition();
         Log.d("lastVisibleIndex", ""+lastVisibleIndex);
-        if (lastVisibleIndex == (mTotalItemCount - 1) && lastVisibleIndex%20==9 && !mIsLoading && scrollState == SCROLL_STATE_IDLE) {
+        if (lastVisibleIndex == (mTotalItemCount - 1) && lastVisibleIndex%10==9 && !mIsLoading && scrollState == SCROLL_STATE_IDLE) {
             mIsLoading = true;
             if (mLoadMoreListener != null) {
                 mLoadMoreListener.onLoadMore();

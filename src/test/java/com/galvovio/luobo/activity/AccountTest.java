@@ -1,10 +1,12 @@
 package com.galvovio.luobo.activity;
 
 import static org.junit.Assert.*;
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,7 +23,9 @@ import com.galvovio.luobo.utils.Sputil;
 import com.galvovio.luobo.view.SureDialog;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -115,6 +119,11 @@ public class AccountTest extends AppHarness {
         assertNull(shadowOf(p2).getNextStartedActivity());
         type(p2, R.id.edt_code, code);
         PassWord3Activity p3 = next(p2, PassWord3Activity.class);
+        // the finished step's resend countdown stops with it
+        String countdown = text(p2, R.id.tv_getCode);
+        getInstrumentation().callActivityOnDestroy(p2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(countdown, text(p2, R.id.tv_getCode));
         type(p3, R.id.edt_password1, "new123");
         type(p3, R.id.edt_password2, "new12");
         click(p3, R.id.tv_sure);
@@ -281,7 +290,17 @@ public class AccountTest extends AppHarness {
         synchronized (server) {
             server.users.get(A).balance = new BigDecimal("12.5");
         }
-        MainActivity main = startApp();
+        // taps before the profile has come: they fetch it
+        MainActivity main;
+        synchronized (server) {
+            main = launch();
+            for (int id : new int[]{R.id.tv_my, R.id.img_service, R.id.tv_visible, R.id.tv_getMoney}) {
+                shadowOf(Looper.getMainLooper()).idle();
+                main.findViewById(id).performClick();
+            }
+        }
+        idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
         MyFragment me = me(main);
         assertEquals(View.GONE, me.requireView().findViewById(R.id.ll_group).getVisibility());
         for (String shown : new String[]{"12.50", "**.**", "12.50"}) {
@@ -292,5 +311,8 @@ public class AccountTest extends AppHarness {
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + server.serverTel, dial.getDataString());
+        getInstrumentation().callActivityOnDestroy(main);
+        assertFalse(EventBus.getDefault().isRegistered(me));
+        assertFalse(EventBus.getDefault().isRegistered(main));
     }
 }

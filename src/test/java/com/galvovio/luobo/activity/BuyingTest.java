@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import com.galvovio.luobo.view.NoMoneyDialog;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -95,6 +97,23 @@ public class BuyingTest extends AppHarness {
         click(order.tvSure);
         assertEquals("请填写通讯地址", toast());
         assertNull(shadowOf(order).getNextStartedActivity());
+
+        // no terms come back, and an address is there: the rent modes wait for the terms, and so does buying
+        getInstrumentation().callActivityOnDestroy(order);
+        assertFalse(EventBus.getDefault().isRegistered(order));
+        synchronized (server) {
+            server.rates.clear();
+        }
+        ApiHelper.getLoginService().addAddress("张三", "13800000011", "浙江省", "杭州市", "西湖区", "文三路1号", "1").execute();
+        click(buy.tvSure);
+        order = next(buy, OrderSureActivity.class);
+        click(order.tvZujinType2);
+        click(order.imgRead);
+        click(order.tvSure);
+        assertEquals("请选择年限", toast());
+        assertNull(shadowOf(order).getNextStartedActivity());
+        getInstrumentation().callActivityOnDestroy(buy);
+        assertFalse(EventBus.getDefault().isRegistered(buy));
     }
 
     @Test
@@ -161,6 +180,27 @@ public class BuyingTest extends AppHarness {
         filter(orders, R.id.tv_filter_chewei, R.id.tv_filter_daiqianyue);
         assertEquals(2, orders.lvOrder.getAdapter().getCount());
         assertEquals(View.GONE, orders.tvEmpty.getVisibility());
+
+        // with ten more orders, a second page that fails to load hides the list; pulled down, it pages again
+        synchronized (server) {
+            for (int i = 0; i < 10; i++) {
+                Model.Order o = new Model.Order();
+                o.title = "西湖花园";
+                o.carNum = "B1-10" + i;
+                o.model = "0";
+                o.price = unit.price;
+                o.addtime = "2026-01-01 10:00";
+                user.orders.add(0, o);
+            }
+        }
+        pull(orders.refreshLayout);
+        offline(() -> scrollToEnd(orders.lvOrder));
+        assertEquals("操作失败", toast());
+        assertEquals(View.GONE, orders.lvOrder.getVisibility());
+        pull(orders.refreshLayout);
+        scrollToEnd(orders.lvOrder);
+        idle();
+        assertEquals(12, orders.lvOrder.getAdapter().getCount());
     }
 
     private static void filter(MyParkActivity orders, int model, int state) {
