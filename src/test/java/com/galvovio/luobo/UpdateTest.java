@@ -34,7 +34,9 @@ public class UpdateTest extends AppHarness {
         // the apk is gone from the server by the time it is fetched: the download dialog closes with a message
         startApp();
         String apk = server.apkPath;
-        server.apkPath = "download/gone.apk";
+        synchronized (server) {
+            server.apkPath = "download/gone.apk";
+        }
         click(((UpdateDialog) ShadowDialog.getLatestDialog()).getTv_confirm());
         DownloadDialog failed = (DownloadDialog) ShadowDialog.getLatestDialog();
         for (long until = System.currentTimeMillis() + 10000; failed.isShowing(); Thread.sleep(10)) {
@@ -42,7 +44,9 @@ public class UpdateTest extends AppHarness {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("下载失败", toast());
-        server.apkPath = apk;
+        synchronized (server) {
+            server.apkPath = apk;
+        }
 
         MainActivity main = startApp();
         UpdateDialog update = (UpdateDialog) ShadowDialog.getLatestDialog();
