@@ -167,9 +167,8 @@ public class OrderSureActivity extends BaseTitleActivity {
                     selectRate = data.getRate().get(0).getRate_list().get(0);
                     // Monthly rent is price × annual rate% / 12, rounded half-up to 2 places.
                     // Price 100000 with rate "6" gives 500.0元/月.
-                    BigDecimal bigDecimal8 = new BigDecimal(price * Double.parseDouble(selectRate.getRate()) / 100 / 12);
-                    double yue8 = bigDecimal8.setScale(2, bigDecimal8.ROUND_HALF_UP).doubleValue();
-                    tvZujin.setText(yue8 + "元/月");
+                    tvZujin.setText(new BigDecimal(price * Double.parseDouble(selectRate.getRate()) / 100 / 12)
+                            .setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "元/月");
 
                     // Needs at least two rate groups, because group 1 supplies the one-time
                     // option's label.
@@ -226,9 +225,8 @@ public class OrderSureActivity extends BaseTitleActivity {
                 // on group 0, and selection resets to its first entry so selectRate and the grid agree.
                 orderRateAdapter = new OrderRateAdapter(OrderSureActivity.this, rateBean.getRate().get(0).getRate_list());
                 selectRate = rateBean.getRate().get(0).getRate_list().get(0);
-                BigDecimal bigDecimal = new BigDecimal(price * Double.parseDouble(selectRate.getRate()) / 100 / 12);
-                double yue1 = bigDecimal.setScale(2, bigDecimal.ROUND_HALF_UP).doubleValue();
-                tvZujin.setText(yue1 + "元/月");
+                tvZujin.setText(new BigDecimal(price * Double.parseDouble(selectRate.getRate()) / 100 / 12)
+                        .setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "元/月");
                 for (int i = 0; i < rateBean.getRate().get(0).getRate_list().size(); i++) {
                     rateBean.getRate().get(0).getRate_list().get(i).setSelect(false);
                 }
@@ -252,9 +250,8 @@ public class OrderSureActivity extends BaseTitleActivity {
                 selectRate = rateBean.getRate().get(1).getRate_list().get(0);
                 // The one-time amount is the monthly rent × months. 100000 at rate "6" over 12
                 // months gives 6000.0元.
-                BigDecimal bigDecimal2 = new BigDecimal(price * Double.parseDouble(selectRate.getRate()) / 100 / 12 * Double.parseDouble(selectRate.getMonth()));
-                double yue2 = bigDecimal2.setScale(2, bigDecimal2.ROUND_HALF_UP).doubleValue();
-                tvZujin.setText(yue2 + "元");
+                tvZujin.setText(new BigDecimal(price * Double.parseDouble(selectRate.getRate()) / 100 / 12 * Double.parseDouble(selectRate.getMonth()))
+                        .setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "元");
                 orderRateAdapter = new OrderRateAdapter(OrderSureActivity.this, rateBean.getRate().get(1).getRate_list());
                 for (int i = 0; i < rateBean.getRate().get(1).getRate_list().size(); i++) {
                     rateBean.getRate().get(1).getRate_list().get(i).setSelect(false);
@@ -350,13 +347,11 @@ public class OrderSureActivity extends BaseTitleActivity {
             // The current type picks the formula, so type must already reflect the group shown in
             // the grid.
             if (type == 1) {
-                BigDecimal bigDecimal3 = new BigDecimal(price * Double.parseDouble(selectRate.getRate()) / 100 / 12);
-                double yue3 = bigDecimal3.setScale(2, bigDecimal3.ROUND_HALF_UP).doubleValue();
-                tvZujin.setText(yue3 + "元/月");
+                tvZujin.setText(new BigDecimal(price * Double.parseDouble(selectRate.getRate()) / 100 / 12)
+                        .setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "元/月");
             } else {
-                BigDecimal bigDecimal4 = new BigDecimal(price * Double.parseDouble(selectRate.getRate()) / 100 / 12 * Double.parseDouble(selectRate.getMonth()));
-                double yue4 = bigDecimal4.setScale(2, bigDecimal4.ROUND_HALF_UP).doubleValue();
-                tvZujin.setText(yue4 + "元");
+                tvZujin.setText(new BigDecimal(price * Double.parseDouble(selectRate.getRate()) / 100 / 12 * Double.parseDouble(selectRate.getMonth()))
+                        .setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue() + "元");
             }
 
 

@@ -283,7 +283,7 @@ public class ParkDetailsActivity extends BaseTitleActivity {
      * label shorter than two characters throws here.
      */
     private void buttonText(TextView view) {
-        String text = ((TextView) view).getText().toString().substring(0, 2);
+        String text = view.getText().toString().substring(0, 2);
         tvSure.setText("购买" + text);
     }
 }

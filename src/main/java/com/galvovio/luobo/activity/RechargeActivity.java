@@ -67,17 +67,17 @@ public class RechargeActivity extends BaseTitleActivity {
 
             }
             // The custom view from getTabView must contain R.id.tv_title.
-            TextView tb= (TextView) tab.getTabAt(i).getCustomView().findViewById(R.id.tv_title);
+            TextView title = tab.getTabAt(i).getCustomView().findViewById(R.id.tv_title);
 
             // the first tab starts selected
             switch (i){
                 case 0:
-                    tb.setTextColor(getResources().getColor(R.color.text_orange));
-                    tb.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    title.setTextColor(getResources().getColor(R.color.text_orange));
+                    title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     break;
                 case 1:
-                    tb.setTextColor(getResources().getColor(R.color.text_gray));
-                    tb.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    title.setTextColor(getResources().getColor(R.color.text_gray));
+                    title.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     break;
             }
         }
@@ -87,17 +87,17 @@ public class RechargeActivity extends BaseTitleActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tabitem) {
 
-                TextView tb= (TextView) tabitem.getCustomView().findViewById(R.id.tv_title);
-                tb.setTextColor(getResources().getColor(R.color.text_orange));
-                tb.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                TextView title = tabitem.getCustomView().findViewById(R.id.tv_title);
+                title.setTextColor(getResources().getColor(R.color.text_orange));
+                title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tabitem) {
-                TextView tb= (TextView) tabitem.getCustomView().findViewById(R.id.tv_title);
-                tb.setTextColor(getResources().getColor(R.color.text_gray));
-                tb.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                TextView title = tabitem.getCustomView().findViewById(R.id.tv_title);
+                title.setTextColor(getResources().getColor(R.color.text_gray));
+                title.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
 
             }
 

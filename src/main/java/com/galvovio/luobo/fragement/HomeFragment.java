@@ -200,8 +200,8 @@ public class HomeFragment extends BaseFragment {
     private void initTextSwitcher(List<HomeBean.NewsBean> news) {
         // With no news the line keeps what it showed.
         if (news.isEmpty()) return;
-        List<String> textlist = new ArrayList();
-        List<String> urls = new ArrayList();
+        List<String> textlist = new ArrayList<>();
+        List<String> urls = new ArrayList<>();
         for (int i = 0; i < news.size(); i++) {
             textlist.add(news.get(i).getTitle());
             urls.add(news.get(i).getUrl());
@@ -257,8 +257,7 @@ public class HomeFragment extends BaseFragment {
                 // Each load replaces both adapters instead of updating them.
                 adapter = new HomeListAdapter(getActivity(), homeBean.getShop_list());
                 lv.setAdapter(adapter);
-                HomeRoomListAdapter adapter1 = new HomeRoomListAdapter(getActivity(), homeBean.getRoom_list());
-                lv_gongyu.setAdapter(adapter1);
+                lv_gongyu.setAdapter(new HomeRoomListAdapter(getActivity(), homeBean.getRoom_list()));
             }
 
             @Override

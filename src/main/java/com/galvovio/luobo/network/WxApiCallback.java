@@ -24,10 +24,8 @@ public abstract class WxApiCallback<Data> implements Callback<Data> {
     @Override
     public void onResponse(Call<Data> call, Response<Data> response) {
         if ( response.body()!=null) {
-            if (response.body() != null){
-                Log.d("response111",response.body().toString()+"");
-                onSuccess(response.body());
-            }
+            Log.d("response",response.body().toString());
+            onSuccess(response.body());
         } else {
             onFailure("操作失败");
         }

@@ -73,9 +73,9 @@ public class FilterDialog extends Dialog {
 
     private static class OnClickListener implements View.OnClickListener {
 
-        private com.galvovio.luobo.view.FilterDialog dialog;
+        private FilterDialog dialog;
 
-        public OnClickListener(com.galvovio.luobo.view.FilterDialog dialog) {
+        public OnClickListener(FilterDialog dialog) {
             this.dialog = dialog;
         }
 

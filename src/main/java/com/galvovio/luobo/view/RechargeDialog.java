@@ -19,11 +19,11 @@ public class RechargeDialog extends Dialog {
     public RechargeDialog(Context context) {
         super(context, R.style.Dialog);
         setContentView(R.layout.dialog_recharge);
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        tv_id = (TextView) findViewById(R.id.tv_id);
-        tv_bankName = (TextView) findViewById(R.id.tv_bankName);
-        tv_bankName2 = (TextView) findViewById(R.id.tv_bankName2);
-        tv_sure = (TextView) findViewById(R.id.tv_sure);
+        tv_name = findViewById(R.id.tv_name);
+        tv_id = findViewById(R.id.tv_id);
+        tv_bankName = findViewById(R.id.tv_bankName);
+        tv_bankName2 = findViewById(R.id.tv_bankName2);
+        tv_sure = findViewById(R.id.tv_sure);
     }
 
     private TextView tv_name;

@@ -21,26 +21,26 @@ public class SortChooseDialog extends Dialog {
         setContentView(R.layout.dialog_sort_choose);
         // An id absent from dialog_sort_choose leaves its field null without error, and a view of
         // another type throws ClassCastException here.
-        ll_def = (LinearLayout) findViewById(R.id.ll_def);
-        ll_price1 = (LinearLayout) findViewById(R.id.ll_price1);
-        ll_price2 = (LinearLayout) findViewById(R.id.ll_price2);
-        ll_saleNum1 = (LinearLayout) findViewById(R.id.ll_saleNum1);
-        ll_saleNum2 = (LinearLayout) findViewById(R.id.ll_saleNum2);
-        ll_6 = (LinearLayout) findViewById(R.id.ll_6);
+        ll_def = findViewById(R.id.ll_def);
+        ll_price1 = findViewById(R.id.ll_price1);
+        ll_price2 = findViewById(R.id.ll_price2);
+        ll_saleNum1 = findViewById(R.id.ll_saleNum1);
+        ll_saleNum2 = findViewById(R.id.ll_saleNum2);
+        ll_6 = findViewById(R.id.ll_6);
         
-        img_def = (ImageView) findViewById(R.id.img_def);
-        img_price1 = (ImageView) findViewById(R.id.img_price1);
-        img_price2 = (ImageView) findViewById(R.id.img_price2);
-        img_saleNum1 = (ImageView) findViewById(R.id.img_saleNum1);
-        img_saleNum2 = (ImageView) findViewById(R.id.img_saleNum2);
-        img_6 = (ImageView) findViewById(R.id.img_6);
+        img_def = findViewById(R.id.img_def);
+        img_price1 = findViewById(R.id.img_price1);
+        img_price2 = findViewById(R.id.img_price2);
+        img_saleNum1 = findViewById(R.id.img_saleNum1);
+        img_saleNum2 = findViewById(R.id.img_saleNum2);
+        img_6 = findViewById(R.id.img_6);
         
-        tv1 = (TextView) findViewById(R.id.tv1);
-        tv2 = (TextView) findViewById(R.id.tv2);
-        tv3 = (TextView) findViewById(R.id.tv3);
-        tv4 = (TextView) findViewById(R.id.tv4);
-        tv5= (TextView) findViewById(R.id.tv5);
-        tv6= (TextView) findViewById(R.id.tv6);
+        tv1 = findViewById(R.id.tv1);
+        tv2 = findViewById(R.id.tv2);
+        tv3 = findViewById(R.id.tv3);
+        tv4 = findViewById(R.id.tv4);
+        tv5= findViewById(R.id.tv5);
+        tv6= findViewById(R.id.tv6);
     }
 
     private LinearLayout ll_def;

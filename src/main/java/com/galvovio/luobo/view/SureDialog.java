@@ -14,10 +14,10 @@ public class SureDialog extends Dialog {
     public SureDialog(Context context) {
         super(context, R.style.Dialog);
         setContentView(R.layout.dialog_sure);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_content = (TextView) findViewById(R.id.tv_content);
-        tv_cancel = (TextView) findViewById(R.id.tv_cancel);
-        tv_confirm = (TextView) findViewById(R.id.tv_confirm);
+        tv_title = findViewById(R.id.tv_title);
+        tv_content = findViewById(R.id.tv_content);
+        tv_cancel = findViewById(R.id.tv_cancel);
+        tv_confirm = findViewById(R.id.tv_confirm);
     }
 
     private TextView tv_title;

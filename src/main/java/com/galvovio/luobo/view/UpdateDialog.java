@@ -17,8 +17,8 @@ public class UpdateDialog extends Dialog {
     public UpdateDialog(Context context) {
         super(context, R.style.Dialog);
         setContentView(R.layout.dialog_update);
-        tv_cancel = (TextView) findViewById(R.id.tv_cancel);
-        tv_confirm = (TextView) findViewById(R.id.tv_confirm);
+        tv_cancel = findViewById(R.id.tv_cancel);
+        tv_confirm = findViewById(R.id.tv_confirm);
     }
 
     private TextView tv_cancel;
