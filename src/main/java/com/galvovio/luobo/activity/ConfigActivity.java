@@ -64,7 +64,7 @@ public class ConfigActivity extends BaseTitleActivity {
             tvExit.setVisibility(View.GONE);
             // Order on logout: the token is cleared, ExitSuccess is posted, then USER_INFO is
             // nulled. Subscribers delivered on the posting thread can still read USER_INFO.
-            Sputil.getInstance().putValue("Token", "");
+            Sputil.getInstance().putValue(Constants.Token, "");
             EventBus.getDefault().post(new EventBusModel("ExitSuccess"));
             Constants.USER_INFO = null;
             finish();

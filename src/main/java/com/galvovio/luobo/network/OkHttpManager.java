@@ -68,7 +68,7 @@ public class OkHttpManager {
                     // The token is read from Sputil on every request, so a new login takes effect
                     // without rebuilding the client. Only the app's own host gets it.
                     if (httpUrl.host().equals(HttpUrl.get(Constants.getBaseUrl()).host()))
-                        requestBuilder.addHeader("Token", (String) Sputil.getInstance().getValue("Token",""));
+                        requestBuilder.addHeader("Token", (String) Sputil.getInstance().getValue(Constants.Token,""));
                     return chain.proceed(requestBuilder.build());
                 })
                 .cache(cache)
