@@ -28,7 +28,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected Activity mContext;
     public static int HEIGHT ;
     public static int WIDTH ;
-    public static int statusBarHeight1 = -1;
+    public static int statusBarHeight = -1;
     public boolean isResumed;
 
     public abstract void setRootView();
@@ -50,11 +50,11 @@ public abstract class BaseActivity extends AppCompatActivity {
             HEIGHT = dm.heightPixels;
         }
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
-        if (hasR()) {
+        if (setsRootViewOnCreate()) {
             setRootView();
         }
     }
-    public boolean hasR() {
+    public boolean setsRootViewOnCreate() {
         return true;
     }
     public Activity getActivity() {
@@ -87,12 +87,12 @@ public abstract class BaseActivity extends AppCompatActivity {
             int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
             if (resourceId > 0) {
                 //根据资源ID获取响应的尺寸值
-                statusBarHeight1 = getResources().getDimensionPixelSize(resourceId);
+                statusBarHeight = getResources().getDimensionPixelSize(resourceId);
             }
         }else {
-            statusBarHeight1 = 0;
+            statusBarHeight = 0;
         }
-        return statusBarHeight1;
+        return statusBarHeight;
     }
 
 

@@ -32,7 +32,7 @@ public abstract class BaseTitleActivity extends BaseActivity {
     public ConstraintLayout mConstraintLayout;
 
     @Override
-    public boolean hasR() {
+    public boolean setsRootViewOnCreate() {
         return false;
     }
 

@@ -15,7 +15,7 @@ public class DownloadNetwork {
 
     private static DownloadCallback downloadCallback ;
 
-    private static String mk(String type,Context mContext){
+    private static String directory(String type,Context mContext){
         String filePath = mContext.getFilesDir().getPath();
         switch (type){
             case "image":
@@ -43,45 +43,44 @@ public class DownloadNetwork {
      * 下载图片
      */
     public static String downloadImage(String url,Context context){
-        return downLoad(url,mk("image",context));
+        return downLoad(url,directory("image",context));
     }
 
     /**
      * 下载视频
      */
     public static String downloadVideo(String url,Context context){
-        return downLoad(url,mk("video",context));
+        return downLoad(url,directory("video",context));
     }
 
     /**
      * 下载apk
      */
     public static String downloadApk(String url,Context context){
-        return downLoad(url,mk("apk",context));
+        return downLoad(url,directory("apk",context));
     }
 
     /**
      * 下载主方法
      */
-    private static String downLoad(String url, String filename) {
+    private static String downLoad(String url, String dirPath) {
         HttpURLConnection connection = null;
         InputStream in = null;
         FileOutputStream out = null;
         File file = null;
         try {
-            File filepath = new File(filename);
-            if (!filepath.exists()) {
-                if (!filepath.mkdir()) {
+            File dir = new File(dirPath);
+            if (!dir.exists()) {
+                if (!dir.mkdir()) {
                     return null;
                 }
             }
-            URL url2 = new URL(url);
-            connection = (HttpURLConnection) url2.openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             float contentLength = connection.getContentLength();
-            String filen = url.substring(url.lastIndexOf("/") + 1);
+            String name = url.substring(url.lastIndexOf("/") + 1);
             in = connection.getInputStream();
             if (in != null) {
-                file = new File(filename, filen);
+                file = new File(dirPath, name);
                 out = new FileOutputStream(file);
                 byte[] bytes = new byte[1024];
                 int len = 0;

@@ -52,7 +52,7 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.tv_gongyu)
     TextView tvGongyu;
     private ArrayList<Fragment> fragmentArrayList;
-    private Fragment mCurrentFrgment;
+    private Fragment mCurrentFragment;
     private AlertDialog dialog;
 
     /**
@@ -62,7 +62,7 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         UpdateManager.check(this);
-        PravicyCheck();
+        privacyCheck();
     }
 
     @Override
@@ -90,10 +90,10 @@ public class MainActivity extends BaseActivity {
      * 检查《隐私协议》是否勾选,
      * 第一次进入App时，肯定是没有勾选的
      */
-    public void PravicyCheck() {
+    public void privacyCheck() {
         SharedPreferences preferences = getSharedPreferences("file", 0);
-        Boolean firstUse = preferences.getBoolean("AGREE", false);
-        if (!firstUse) {//如果为false
+        boolean agreed = preferences.getBoolean("AGREE", false);
+        if (!agreed) {//如果为false
             //弹出授权框
             showPrivacy();
         }
@@ -166,14 +166,14 @@ public class MainActivity extends BaseActivity {
         this.currentIndex = currentIndex;
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        if (mCurrentFrgment != null) {
-            transaction.hide(mCurrentFrgment);
+        if (mCurrentFragment != null) {
+            transaction.hide(mCurrentFragment);
         }
         Fragment currentFragment = fragmentManager.findFragmentByTag(fragmentArrayList.get(this.currentIndex).getClass().getName());
         if (currentFragment == null) {
             currentFragment = fragmentArrayList.get(currentIndex);
         }
-        mCurrentFrgment = currentFragment;
+        mCurrentFragment = currentFragment;
 
         if (!currentFragment.isAdded()) {
             transaction.add(R.id.ll_main, currentFragment, currentFragment.getClass().getName());
@@ -185,25 +185,25 @@ public class MainActivity extends BaseActivity {
     }
 
     private void setBottom() {
-        Drawable drawable = getResources().getDrawable(R.mipmap.tab_btn_home);
-        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        tvHome.setCompoundDrawables(null, drawable, null, null);
+        Drawable home = getResources().getDrawable(R.mipmap.tab_btn_home);
+        home.setBounds(0, 0, home.getMinimumWidth(), home.getMinimumHeight());
+        tvHome.setCompoundDrawables(null, home, null, null);
 
-        Drawable drawable2 = getResources().getDrawable(R.mipmap.tab_btn_parking);
-        drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
-        tvCar.setCompoundDrawables(null, drawable2, null, null);
+        Drawable parking = getResources().getDrawable(R.mipmap.tab_btn_parking);
+        parking.setBounds(0, 0, parking.getMinimumWidth(), parking.getMinimumHeight());
+        tvCar.setCompoundDrawables(null, parking, null, null);
 
-        Drawable drawable5 = getResources().getDrawable(R.mipmap.tab_btn_apartment);
-        drawable5.setBounds(0, 0, drawable5.getMinimumWidth(), drawable5.getMinimumHeight());
-        tvGongyu.setCompoundDrawables(null, drawable5, null, null);
+        Drawable apartment = getResources().getDrawable(R.mipmap.tab_btn_apartment);
+        apartment.setBounds(0, 0, apartment.getMinimumWidth(), apartment.getMinimumHeight());
+        tvGongyu.setCompoundDrawables(null, apartment, null, null);
 
-        Drawable drawable3 = getResources().getDrawable(R.mipmap.tab_btn_news);
-        drawable3.setBounds(0, 0, drawable3.getMinimumWidth(), drawable3.getMinimumHeight());
-        tvNews.setCompoundDrawables(null, drawable3, null, null);
+        Drawable news = getResources().getDrawable(R.mipmap.tab_btn_news);
+        news.setBounds(0, 0, news.getMinimumWidth(), news.getMinimumHeight());
+        tvNews.setCompoundDrawables(null, news, null, null);
 
-        Drawable drawable4 = getResources().getDrawable(R.mipmap.tab_btn_me);
-        drawable4.setBounds(0, 0, drawable4.getMinimumWidth(), drawable4.getMinimumHeight());
-        tvMy.setCompoundDrawables(null, drawable4, null, null);
+        Drawable me = getResources().getDrawable(R.mipmap.tab_btn_me);
+        me.setBounds(0, 0, me.getMinimumWidth(), me.getMinimumHeight());
+        tvMy.setCompoundDrawables(null, me, null, null);
 
         tvHome.setTextColor(getResources().getColor(R.color.text_black));
         tvCar.setTextColor(getResources().getColor(R.color.text_black));

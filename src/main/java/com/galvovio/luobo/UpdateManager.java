@@ -21,7 +21,7 @@ public class UpdateManager {
     /**
      * Shared by every check, so a check made while the version request is out sends no second one.
      */
-    private static final AtomicBoolean runing = new AtomicBoolean();
+    private static final AtomicBoolean running = new AtomicBoolean();
 
     private UpdateManager() {
 
@@ -33,8 +33,8 @@ public class UpdateManager {
         instance = new UpdateManager();
         instance.context = context;
         instance.localVersion();
-        if (!instance.runing.get()) {
-            instance.runing.set(true);
+        if (!running.get()) {
+            running.set(true);
             instance.serverVersion();
         }
     }
@@ -50,7 +50,7 @@ public class UpdateManager {
         ApiHelper.getLoginService().version().enqueue(new ApiCallback<VersionBean>(context) {
             @Override
             public void onSuccess(VersionBean entity) {
-                runing.set(false);
+                running.set(false);
                 if (entity.getVer().getCode() > localVersion) {
                     UpdateDialog dialog = new UpdateDialog(UpdateManager.this.context);
                     dialog.setCancelable(false);
@@ -68,7 +68,7 @@ public class UpdateManager {
 
             @Override
             public void onFailure(String message, int code) {
-                runing.set(false);
+                running.set(false);
             }
         });
     }

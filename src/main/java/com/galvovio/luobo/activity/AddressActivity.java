@@ -62,7 +62,7 @@ public class AddressActivity extends BaseTitleActivity {
             if ("my".equals(from)) {
                 return;
             }
-            AddressBean.AddressBean1 bean = (AddressBean.AddressBean1) parent.getAdapter().getItem(position);
+            AddressBean.AddressListBean bean = (AddressBean.AddressListBean) parent.getAdapter().getItem(position);
             setResult(RESULT_OK, new Intent().putExtra("address", bean));
             finish();
         });
@@ -115,9 +115,9 @@ public class AddressActivity extends BaseTitleActivity {
 
     static class AddressAdapter extends BaseAdapter {
         private Context context;
-        private List<AddressBean.AddressBean1> list;
+        private List<AddressBean.AddressListBean> list;
 
-        AddressAdapter(Context context, List<AddressBean.AddressBean1> list) {
+        AddressAdapter(Context context, List<AddressBean.AddressListBean> list) {
             this.context = context;
             this.list = list;
         }
@@ -150,7 +150,7 @@ public class AddressActivity extends BaseTitleActivity {
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            AddressBean.AddressBean1 bean = list.get(position);
+            AddressBean.AddressListBean bean = list.get(position);
             holder.tvName.setText(bean.getName());
             holder.tvPhone.setText(bean.getPhone());
             holder.tvAddress.setText(bean.getProvince() + bean.getCity() + bean.getArea() + bean.getAdd());

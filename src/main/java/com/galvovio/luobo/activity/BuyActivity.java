@@ -186,30 +186,30 @@ public class BuyActivity extends BaseTitleActivity {
         }
     }
     @Subscribe
-    public void onEvent(EventBusModel x) {
+    public void onEvent(EventBusModel event) {
 
-        if (x.getAction().equals("FloorSelect"))
+        if (event.getAction().equals("FloorSelect"))
         {
-            type_id=(String) x.getInf();
+            type_id=(String) event.getInf();
             getCheWei(shop_id,type_id);
         }
-        if (x.getAction().equals("CheWeiSelect"))
+        if (event.getAction().equals("CheWeiSelect"))
         {
             // The payload is the unit's index in the current floor's list, not its id.
-            position=(int)x.getInf();
+            position=(int)event.getInf();
             llChewei.setVisibility(View.VISIBLE);
             tvName.setText(name);
-            carSelectList.add(cheWeiBean.getCar_list().get((int)x.getInf()));
+            carSelectList.add(cheWeiBean.getCar_list().get(position));
             parkSelectAdapter=new ParkSelectAdapter(this,carSelectList,txt);
             gvParkSelect.setAdapter(parkSelectAdapter);
         }
-        if (x.getAction().equals("ParkSub"))
+        if (event.getAction().equals("ParkSub"))
         {
             for (int i=0;i<cheWeiBean.getCar_list().size();i++)
             {
                 for (int s=0;s<carSelectList.size();s++)
                 {
-                    if (cheWeiBean.getCar_list().get(i).getCar_num().equals(x.getInf()))
+                    if (cheWeiBean.getCar_list().get(i).getCar_num().equals(event.getInf()))
                     {
                         cheWeiBean.getCar_list().get(i).setSelect(false);
                     }
@@ -218,7 +218,7 @@ public class BuyActivity extends BaseTitleActivity {
             cheWeiAdapter.notifyDataSetChanged();
             for (int i=0;i<carSelectList.size();i++)
             {
-                if (carSelectList.get(i).getCar_num().equals(x.getInf()))
+                if (carSelectList.get(i).getCar_num().equals(event.getInf()))
                 {
                     carSelectList.remove(i);
                     break;

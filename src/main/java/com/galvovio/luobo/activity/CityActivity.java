@@ -42,7 +42,7 @@ public class CityActivity extends BaseTitleActivity {
     }
 
     private void getData() {
-        ApiHelper.getLoginService().geCity().enqueue(new ApiCallback<CityBean>(this) {
+        ApiHelper.getLoginService().getCity().enqueue(new ApiCallback<CityBean>(this) {
             @Override
             public void onSuccess(CityBean result) {
                 adapter=new CityAdapter(CityActivity.this,result.getCity_list());

@@ -142,15 +142,15 @@ public class OrderSureActivity extends BaseTitleActivity {
                 // Only the first address is used. If the list is empty, addId stays null and
                 // confirming asks for an address.
                 if (data.getAddress().size() > 0) {
-                    AddressBean.AddressBean1 addressBean = data.getAddress().get(0);
+                    AddressBean.AddressListBean addressBean = data.getAddress().get(0);
                     tvAddress.setText(addressBean.getProvince() + addressBean.getCity() + addressBean.getArea() + "\n" + addressBean.getAdd());
                     addId = addressBean.getId();
                 }
             }
 
             @Override
-            public void onFailure(String code, int type) {
-                showToast(code);
+            public void onFailure(String msg, int code) {
+                showToast(msg);
             }
         });
     }
@@ -185,8 +185,8 @@ public class OrderSureActivity extends BaseTitleActivity {
             }
 
             @Override
-            public void onFailure(String code, int type) {
-                showToast(code);
+            public void onFailure(String msg, int code) {
+                showToast(msg);
             }
         });
     }
@@ -197,7 +197,7 @@ public class OrderSureActivity extends BaseTitleActivity {
         // 1002 is the request code used for the address picker. A null address keeps the current
         // one.
         if (requestCode == 1002 && data != null) {
-            AddressBean.AddressBean1 addressBean = (AddressBean.AddressBean1) data.getSerializableExtra("address");
+            AddressBean.AddressListBean addressBean = (AddressBean.AddressListBean) data.getSerializableExtra("address");
             if (addressBean != null) {
                 tvAddress.setText(addressBean.getProvince() + addressBean.getCity() + addressBean.getArea() + "\n" + addressBean.getAdd());
                 addId = addressBean.getId();
@@ -295,15 +295,15 @@ public class OrderSureActivity extends BaseTitleActivity {
                             }
 
                             @Override
-                            public void onFailure(String code, int type) {
+                            public void onFailure(String msg, int code) {
                                 tvSure.setEnabled(true);
-                                // type 1 means real-name verification is needed and 3 means
+                                // code 1 means real-name verification is needed and 3 means
                                 // insufficient balance. Any other value shows the returned
                                 // message.
-                                if (type == 1) {
+                                if (code == 1) {
                                     showToast("请先完成实名");
                                     startActivity(new Intent(OrderSureActivity.this, BindBankCardActivity.class));
-                                } else if (type == 3) {
+                                } else if (code == 3) {
                                     //余额不足
                                     NoMoneyDialog noMoneyDialog = new NoMoneyDialog(OrderSureActivity.this);
                                     noMoneyDialog.getTv_confirm().setOnClickListener(v -> {
@@ -317,7 +317,7 @@ public class OrderSureActivity extends BaseTitleActivity {
                                     });
                                     noMoneyDialog.show();
                                 } else {
-                                    showToast(code);
+                                    showToast(msg);
                                 }
                             }
                         });

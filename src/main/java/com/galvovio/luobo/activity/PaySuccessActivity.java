@@ -18,7 +18,7 @@ import com.galvovio.luobo.R;
 public class PaySuccessActivity extends BaseTitleActivity {
 
     @BindView(R.id.tv_sing)
-    TextView tvSing;
+    TextView tvSign;
     @BindView(R.id.tv_order)
     TextView tvOrder;
     private String url;

@@ -19,7 +19,7 @@ import com.galvovio.luobo.R;
 public class PaySuccessActivity_ViewBinding implements Unbinder {
   private PaySuccessActivity target;
 
-  private View tvSingView;
+  private View tvSignView;
 
   private View tvOrderView;
 
@@ -35,9 +35,9 @@ public class PaySuccessActivity_ViewBinding implements Unbinder {
 
     View view;
     // Each required lookup throws if the id is missing or the view is not a TextView.
-    view = Utils.findRequiredView(source, R.id.tv_sing, "field 'tvSing' and method 'onViewClicked'");
-    target.tvSing = Utils.castView(view, R.id.tv_sing, "field 'tvSing'", TextView.class);
-    tvSingView = view;
+    view = Utils.findRequiredView(source, R.id.tv_sing, "field 'tvSign' and method 'onViewClicked'");
+    target.tvSign = Utils.castView(view, R.id.tv_sing, "field 'tvSign'", TextView.class);
+    tvSignView = view;
     // The debouncing listener drops a second tap that arrives before the first is handled, so only
     // one screen opens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,12 +65,12 @@ public class PaySuccessActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvSing = null;
+    target.tvSign = null;
     target.tvOrder = null;
 
     // Listeners are removed so the views stop referencing the activity.
-    tvSingView.setOnClickListener(null);
-    tvSingView = null;
+    tvSignView.setOnClickListener(null);
+    tvSignView = null;
     tvOrderView.setOnClickListener(null);
     tvOrderView = null;
   }

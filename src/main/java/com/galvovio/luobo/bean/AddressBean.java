@@ -4,13 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 
 public class AddressBean {
-    private List<AddressBean1> address;
+    private List<AddressListBean> address;
 
-    public List<AddressBean1> getAddress() {
+    public List<AddressListBean> getAddress() {
         return address;
     }
 
-    public static class AddressBean1 implements Serializable {
+    public static class AddressListBean implements Serializable {
         private String id;
         private String name;
         private String phone;

@@ -142,7 +142,7 @@ public class GongyuFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String message, int FailureCode) {
+            public void onFailure(String message, int code) {
                 // Any failure hides the whole list, even when earlier pages were already shown.
                 // A failed later page ends the load-more state, and the next load-more asks again.
                 if (page != 1) {

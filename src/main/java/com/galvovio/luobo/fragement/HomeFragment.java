@@ -103,8 +103,8 @@ public class HomeFragment extends BaseFragment {
         // from 1 marks the parking list and 2 the room list. GongyuFragment also opens details
         // with 2.
         lv.setOnItemClickListener((parent, view1, position, id) -> {
-            HomeBean.ShopListBean homeBean = (HomeBean.ShopListBean) parent.getAdapter().getItem(position);
-            toPark(homeBean.getId(), 1);
+            HomeBean.ShopListBean shopListBean = (HomeBean.ShopListBean) parent.getAdapter().getItem(position);
+            toPark(shopListBean.getId(), 1);
         });
         lv_gongyu.setOnItemClickListener((parent, view1, position, id) -> {
             HomeBean.RoomListBean roomListBean = (HomeBean.RoomListBean) parent.getAdapter().getItem(position);
@@ -158,7 +158,7 @@ public class HomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String message, int FailureCode) {
+            public void onFailure(String message, int code) {
                 showToast(message);
             }
         });
@@ -261,7 +261,7 @@ public class HomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(String message, int FailureCode) {
+            public void onFailure(String message, int code) {
                 HomeFragment.this.refreshLayout.setRefreshing(false);
                 showToast(message);
             }

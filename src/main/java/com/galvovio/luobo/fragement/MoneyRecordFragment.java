@@ -68,7 +68,7 @@ public class MoneyRecordFragment extends BaseFragment {
      * list.
      */
     private void getList(int page) {
-        ApiHelper.getLoginService().getmoneyRecord(page).enqueue(new ApiCallback<GetMoneyBean>(getActivity()) {
+        ApiHelper.getLoginService().getMoneyRecord(page).enqueue(new ApiCallback<GetMoneyBean>(getActivity()) {
             @Override
             public void onSuccess(GetMoneyBean model) {
                 refreshLayout.setRefreshing(false);

@@ -60,7 +60,7 @@ public class MyFragment extends BaseFragment {
     @BindView(R.id.tv_money)
     TextView tvMoney;
     @BindView(R.id.tv_visible)
-    ImageView tvVisible;
+    ImageView imgVisible;
     @BindView(R.id.tv_sendMoney)
     TextView tvSendMoney;
     @BindView(R.id.tv_getMoney)
@@ -199,10 +199,10 @@ public class MyFragment extends BaseFragment {
                         getUserInfo();
                     } else if (tvMoney.getText().toString().contains("*")) {
                         tvMoney.setText(Constants.USER_INFO.getUserinfo().getMoney());
-                        tvVisible.setImageResource(R.mipmap.login_password_visible);
+                        imgVisible.setImageResource(R.mipmap.login_password_visible);
                     } else {
                         tvMoney.setText("**.**");
-                        tvVisible.setImageResource(R.mipmap.login_password_invisible);
+                        imgVisible.setImageResource(R.mipmap.login_password_invisible);
                     }
                 }
 

@@ -26,7 +26,7 @@ public class MyFragment_ViewBinding implements Unbinder {
 
   private View imgServiceView;
 
-  private View tvVisibleView;
+  private View imgVisibleView;
 
   private View tvSendMoneyView;
 
@@ -85,9 +85,9 @@ public class MyFragment_ViewBinding implements Unbinder {
       }
     });
     target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_visible, "field 'tvVisible' and method 'onViewClicked'");
-    target.tvVisible = Utils.castView(view, R.id.tv_visible, "field 'tvVisible'", ImageView.class);
-    tvVisibleView = view;
+    view = Utils.findRequiredView(source, R.id.tv_visible, "field 'imgVisible' and method 'onViewClicked'");
+    target.imgVisible = Utils.castView(view, R.id.tv_visible, "field 'imgVisible'", ImageView.class);
+    imgVisibleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -179,7 +179,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     target.imgQr = null;
     target.imgService = null;
     target.tvMoney = null;
-    target.tvVisible = null;
+    target.imgVisible = null;
     target.tvSendMoney = null;
     target.tvGetMoney = null;
     target.llMoneyList = null;
@@ -197,8 +197,8 @@ public class MyFragment_ViewBinding implements Unbinder {
     imgQrView = null;
     imgServiceView.setOnClickListener(null);
     imgServiceView = null;
-    tvVisibleView.setOnClickListener(null);
-    tvVisibleView = null;
+    imgVisibleView.setOnClickListener(null);
+    imgVisibleView = null;
     tvSendMoneyView.setOnClickListener(null);
     tvSendMoneyView = null;
     tvGetMoneyView.setOnClickListener(null);

@@ -14,6 +14,6 @@ public class ApiHelper {
      */
     public static void init(){
         loginService = RetrofitManager.INSTANCE.getRetrofit().create(LoginService.class);
-        wxService = RetrofitManager.INSTANCE.getRetrofit2().create(WxService.class);
+        wxService = RetrofitManager.INSTANCE.getWxRetrofit().create(WxService.class);
     }
 }

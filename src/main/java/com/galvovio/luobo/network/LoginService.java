@@ -147,7 +147,7 @@ public interface LoginService {
      * Empty POST with no form fields; the result is parsed as CityBean.
      */
     @POST("/api.php/shop/citylist")
-    Call<ResponseData<CityBean>> geCity();
+    Call<ResponseData<CityBean>> getCity();
 
     /*
     * 停车场列表
@@ -251,7 +251,7 @@ public interface LoginService {
     * */
     @FormUrlEncoded
     @POST("/api.php/pay/withdrawallog")
-    Call<ResponseData<GetMoneyBean>> getmoneyRecord(
+    Call<ResponseData<GetMoneyBean>> getMoneyRecord(
             @Field("page") int page
     );
     /*
@@ -316,7 +316,7 @@ public interface LoginService {
     @FormUrlEncoded
     @POST("/api.php/address/getaddress")
     Call<ResponseData<AddressBean>> getAddress(
-            @Field("default") String default1
+            @Field("default") String isDefault
     );
     /*
     * 添加地址
@@ -330,7 +330,7 @@ public interface LoginService {
             @Field("city") String city,
             @Field("area") String area,
             @Field("add") String add,
-            @Field("default") String default1
+            @Field("default") String isDefault
     );
     /*
     * 编辑地址
@@ -345,7 +345,7 @@ public interface LoginService {
             @Field("city") String city,
             @Field("area") String area,
             @Field("add") String add,
-            @Field("default") String default1
+            @Field("default") String isDefault
     );
     /*
     * 设置默认地址
@@ -354,7 +354,7 @@ public interface LoginService {
     @POST("/api.php/address/setdefault")
     Call<ResponseData<String>> setdefaultAddress(
             @Field("id") String id,
-            @Field("default") String default1
+            @Field("default") String isDefault
     );
     /*
     * 删除地址

@@ -11,14 +11,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public enum RetrofitManager {
     INSTANCE;
     private Retrofit retrofit;
-    private Retrofit retrofit2;
+    private Retrofit wxRetrofit;
 
     public Retrofit getRetrofit() {
         return retrofit;
     }
 
-    public Retrofit getRetrofit2(){
-        return retrofit2;
+    public Retrofit getWxRetrofit(){
+        return wxRetrofit;
     }
 
     public void init() {
@@ -29,7 +29,7 @@ public enum RetrofitManager {
                 .build();
         // Second instance for the WeChat API host. ApiHelper.init() creates WxService on it, using
         // the same shared client.
-        retrofit2 = new Retrofit.Builder()
+        wxRetrofit = new Retrofit.Builder()
                 .client(OkHttpManager.getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl("https://api.weixin.qq.com")

@@ -29,7 +29,7 @@ import java.io.File;
 public class DownloadDialog extends Dialog {
     private TextView tv_title,tv_progress;
     private Context context;
-    private ProgressBar progressBar1;
+    private ProgressBar progressBar;
     private String url;
 
     public void setUrl(String url) {
@@ -44,7 +44,7 @@ public class DownloadDialog extends Dialog {
                 case 102:
                     int progress = msg.arg1;
                     tv_progress.setText(String.valueOf(progress));
-                    progressBar1.setProgress(progress);
+                    progressBar.setProgress(progress);
                     break;
                 case 103:
                     String path = String.valueOf(msg.obj);
@@ -65,7 +65,7 @@ public class DownloadDialog extends Dialog {
         setContentView(R.layout.dialog_download);
         tv_title = findViewById(R.id.tv_title);
         tv_progress = findViewById(R.id.tv_progress);
-        progressBar1 = findViewById(R.id.progressBar1);
+        progressBar = findViewById(R.id.progressBar1);
         DownloadNetwork.setDownloadCallback(new DownloadCallback() {
             @Override
             public void success(String path) {
@@ -75,8 +75,8 @@ public class DownloadDialog extends Dialog {
                 handler.sendMessage(msg);
             }
             @Override
-            public void progress(int long_progress) {
-                mm(long_progress);
+            public void progress(int progress) {
+                sendProgress(progress);
             }
 
             @Override
@@ -90,10 +90,10 @@ public class DownloadDialog extends Dialog {
         return tv_title;
     }
 
-    private void mm(int long_progress) {
+    private void sendProgress(int progress) {
         Message msg = Message.obtain();
         msg.what = 102;
-        msg.arg1 = long_progress;
+        msg.arg1 = progress;
         handler.sendMessage(msg);
     }
 
